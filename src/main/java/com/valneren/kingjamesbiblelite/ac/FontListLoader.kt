@@ -1,0 +1,42 @@
+package com.valneren.kingjamesbiblelite.ac
+
+import java.io.BufferedReader
+import java.io.IOException
+import java.io.InputStreamReader
+import java.net.URL
+import javax.net.ssl.HttpsURLConnection
+import kotlin.jvm.internal.Ref
+
+/**
+ * Adds one FontItem per line of the remote list, using the first space-separated token as its
+ * name.
+ */
+fun fetchFontList(
+   items: MutableList<FontManagerActivity.FontItem>, errorMsg: Ref.ObjectRef<String>
+) {
+   try {
+      val bookUrl = URL("https://addon-host.example/addon/fonts/v1/list-v2.txt")
+      val conn: HttpsURLConnection
+      conn = bookUrl.openConnection() as HttpsURLConnection
+      conn.connect()
+      conn.inputStream
+      var data: String?
+      val reader = BufferedReader(InputStreamReader(conn.inputStream))
+      while (reader.readLine().also { data = it } != null) {
+         val item = FontManagerActivity.FontItem()
+         // Trailing empty tokens are dropped; an empty line leaves a single empty token as the
+         // name.
+         val infoData = data!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
+         item.name = infoData.toTypedArray()[0]
+         Utility.printLog("=== item : $item")
+         items.add(item)
+      }
+      reader.close()
+   } catch (e: IOException) {
+      // Only IOException messages reach errorMsg; other exceptions are just printed.
+      errorMsg.element = e.message
+      Utility.printLog("=== IOException : " + errorMsg.element.toString())
+   } catch (e: Exception) {
+      e.printStackTrace()
+   }
+}

@@ -1,0 +1,3 @@
+package com.valneren.kingjamesbiblelite.api
+
+data class ConnectionResponse(val response: String, val responseCode: Int)

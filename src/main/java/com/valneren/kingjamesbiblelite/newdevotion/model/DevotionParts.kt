@@ -1,0 +1,9 @@
+package com.valneren.kingjamesbiblelite.newdevotion.model
+
+/**
+ * Holds the morning and evening texts of one devotion.
+ */
+data class DevotionParts(
+    val morning: String,
+    val evening: String
+)
