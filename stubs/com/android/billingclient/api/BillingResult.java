@@ -1,0 +1,20 @@
+// Stand-in for com.android.billingclient.api.BillingResult (Play Billing, stood in): a response code and message.
+package com.android.billingclient.api;
+
+public class BillingResult {
+	private final int responseCode;
+	private final String debugMessage;
+
+	BillingResult(int responseCode, String debugMessage) {
+		this.responseCode = responseCode;
+		this.debugMessage = debugMessage;
+	}
+
+	public int getResponseCode() {
+		return responseCode;
+	}
+
+	public String getDebugMessage() {
+		return debugMessage;
+	}
+}

@@ -1,0 +1,201 @@
+package com.valneren.kingjamesbiblelite;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.TextView;
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+import java.util.ArrayDeque;
+import java.util.Deque;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Stand-in for the device and the user's fingers (not a test: surefire excludes it; StartApp runs it).
+ * Starts the launcher activity through the application class, follows every activity the app starts,
+ * and takes the steps of the system property "steps", separated by ';':
+ *   tap:ID_NAME | tap:"Text" | type:ID_NAME=text | back | drawer | menu:ID_NAME | wait:MS
+ * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
+ * target/screens/NN.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xhdpi")
+public class LaunchDriver {
+    private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private int shot;
+
+    @Test
+    public void launch() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        report("start");
+        String steps = System.getProperty("steps", "");
+        for (String step : steps.split(";")) {
+            step = step.trim();
+            if (step.isEmpty()) continue;
+            String verb = step.contains(":") ? step.substring(0, step.indexOf(':')) : step;
+            String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
+            Activity a = current();
+            switch (verb) {
+                case "tap": find(a, arg).performClick(); break;
+                case "type": {
+                    String[] kv = arg.split("=", 2);
+                    ((EditText) find(a, kv[0])).setText(kv[1]);
+                    break;
+                }
+                case "back": a.onBackPressed(); break;
+                case "drawer": {
+                    DrawerLayout d = first(a.getWindow().getDecorView(), DrawerLayout.class);
+                    d.openDrawer(GravityCompat.START, false);
+                    break;
+                }
+                case "menu": shadowOf(a).clickMenuItem(id(arg)); break;
+                case "wait": idle(Long.parseLong(arg)); break;
+                default: throw new IllegalArgumentException("unknown step " + step);
+            }
+            report(step);
+        }
+    }
+
+    private void start(Intent intent) throws Exception {
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        stack.push(Robolectric.buildActivity(cls, intent).setup());
+        idle(0);
+    }
+
+    private Activity current() {
+        return stack.peek().get();
+    }
+
+    /** Runs the main looper for ms of device time, then follows started and finished activities. */
+    private void idle(long ms) throws Exception {
+        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
+        Application app = RuntimeEnvironment.getApplication();
+        for (int guard = 0; guard < 20; guard++) {
+            Intent next = null;
+            for (ActivityController<? extends Activity> c : stack) {
+                Intent i = shadowOf(c.get()).getNextStartedActivity();
+                if (i != null) next = i;
+            }
+            if (next == null) next = shadowOf(app).getNextStartedActivity();
+            while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
+                stack.pop().pause().stop().destroy();
+                if (!stack.isEmpty()) stack.peek().restart().start().resume();
+            }
+            if (next == null) break;
+            if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
+                if (!stack.isEmpty()) stack.peek().pause().stop();
+                start(next);
+            } else {
+                System.out.println("INTENT OUT: " + next);
+            }
+        }
+        ShadowLooper.idleMainLooper();
+    }
+
+    private int id(String name) {
+        Activity a = current();
+        return a.getResources().getIdentifier(name, "id", a.getPackageName());
+    }
+
+    private View find(Activity a, String what) {
+        View root = topWindow(a);
+        if (what.startsWith("\"")) {
+            View v = byText(root, what.replace("\"", ""));
+            if (v == null) throw new AssertionError("no view with text " + what);
+            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            return v;
+        }
+        View v = root.findViewById(id(what));
+        if (v == null) throw new AssertionError("no view " + what);
+        return v;
+    }
+
+    private static View topWindow(Activity a) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        return d != null && d.isShowing() ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
+    }
+
+    private static View byText(View v, String text) {
+        if (!v.isShown()) return null;
+        if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) return v;
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                View f = byText(g.getChildAt(i), text);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private static <T> T first(View v, Class<T> cls) {
+        if (cls.isInstance(v)) return cls.cast(v);
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                T f = first(((ViewGroup) v).getChildAt(i), cls);
+                if (f != null) return f;
+            }
+        }
+        return null;
+    }
+
+    private void report(String step) throws Exception {
+        Activity a = current();
+        System.out.println("== " + step + " -> ACTIVITY: " + a.getClass().getName());
+        StringBuilder sb = new StringBuilder();
+        texts(a.getWindow().getDecorView(), sb);
+        System.out.print(sb);
+        Dialog d = ShadowDialog.getLatestDialog();
+        if (d != null && d.isShowing()) {
+            StringBuilder ds = new StringBuilder();
+            texts(d.getWindow().getDecorView(), ds);
+            System.out.print("  DIALOG:\n" + ds);
+        }
+        if (ShadowToast.getLatestToast() != null) System.out.println("  TOAST: " + ShadowToast.getTextOfLatestToast());
+        View root = topWindow(a);
+        if (root.getWidth() > 0 && root.getHeight() > 0) {
+            Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
+            root.draw(new Canvas(bmp));
+            File out = new File(String.format("target/screens/%02d.png", shot++));
+            out.getParentFile().mkdirs();
+            try (FileOutputStream os = new FileOutputStream(out)) {
+                bmp.compress(Bitmap.CompressFormat.PNG, 100, os);
+            }
+            System.out.println("  SCREEN: " + out.getPath());
+        }
+    }
+
+    private static void texts(View v, StringBuilder out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView && ((TextView) v).getText().length() > 0) {
+            out.append("  TEXT: ").append(((TextView) v).getText().toString().replace('\n', ' ')).append('\n');
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) texts(((ViewGroup) v).getChildAt(i), out);
+        }
+    }
+}

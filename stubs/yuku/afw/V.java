@@ -1,0 +1,17 @@
+// Stand-in for yuku.afw.V (Alkitab framework, not published): findViewById without a cast.
+package yuku.afw;
+
+import android.app.Activity;
+import android.view.View;
+
+public class V {
+	@SuppressWarnings("unchecked")
+	public static <T extends View> T get(Activity activity, int id) {
+		return (T) activity.findViewById(id);
+	}
+
+	@SuppressWarnings("unchecked")
+	public static <T extends View> T get(View view, int id) {
+		return (T) view.findViewById(id);
+	}
+}
