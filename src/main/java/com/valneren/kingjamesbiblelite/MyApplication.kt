@@ -60,6 +60,7 @@ class MyApplication : Application() {
 
         appOpenAdManager = AppOpenAdManager(Utility.APP_ADMOB_APP_OPEN_ID_FOR_NOTIFICATION)
         appOpenAdManagerPrayer = AppOpenAdManager(Utility.APP_ADMOB_APP_OPEN_ID_FOR_PRAYER_NOTIFICATION)
+        warmUpDailyVerseDatabase()
     }
 
     fun loadVungle() {
