@@ -23,7 +23,7 @@ import yuku.afw.App
  * The application: sets the app-wide context before anything opens a database, starts the ANR
  * watchdog and the ad networks, and holds the app-open ad managers of the notification screens.
  */
-class MyApplication : Application() {
+open class MyApplication : Application() {
 
     companion object {
         lateinit var context: Context
