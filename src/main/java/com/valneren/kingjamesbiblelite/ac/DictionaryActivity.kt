@@ -34,9 +34,9 @@ import java.util.Locale
  */
 class DictionaryActivity : BaseActivity() {
 
-    private lateinit var listDictionary: ListView
-    private lateinit var edtSearchFields: EditText
-    private lateinit var txtEmptyMsg: TextView
+    lateinit var listDictionary: ListView
+    lateinit var edtSearchFields: EditText
+    lateinit var txtEmptyMsg: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -36,9 +36,9 @@ import yuku.afw.V
 
 class KJVDictionaryActivity : BaseActivity() {
 
-    private lateinit var listDictionary: ListView
-    private lateinit var edtSearchFields: EditText
-    private lateinit var txtEmptyMsg: TextView
+    lateinit var listDictionary: ListView
+    lateinit var edtSearchFields: EditText
+    lateinit var txtEmptyMsg: TextView
 
     /**
      * Shared statically so other screens can read the same loaded and filtered word lists.

@@ -89,7 +89,7 @@ public class TopicalBibleVersesActivity extends BaseActivity {
         toolbar.setNavigationOnClickListener(v -> {
             navigateUp();
         });
-        AdMobUtils.loadBannerAdd(this, Utility.APP_ADMOB_BANNER_ID, (RelativeLayout) findViewById(R.id.layoutAdView));
+        AdMobUtils.loadBannerAdd(this, Utility.APP_ADMOB_BANNER_ID, findViewById(R.id.layoutAdView));
 
         //facebook sharing code
         FacebookSdk.sdkInitialize(App.context);
@@ -142,7 +142,7 @@ public class TopicalBibleVersesActivity extends BaseActivity {
                     verseHelper.openDataBase();
                     // The category text at the tapped position is used as the lookup key into the
                     // verse database.
-                    Cursor cursor = verseHelper.getBookDetailsFromCategory(list.get(position));
+                    Cursor cursor = verseHelper.getReadableDatabase().rawQuery("SELECT * FROM tbl_verse_topical WHERE topical_category = ?", new String[]{list.get(position)});
                     list = new ArrayList<>();
                     // Each row yields a display reference and an encoded ari; row order sets the
                     // list order.

@@ -25,7 +25,7 @@ import yuku.afw.V
  * Shows the distinct topical categories. Tapping one opens TopicalVerseActivity for that category.
  */
 class TopicalCategoryActivity : BaseActivity() {
-    private var listTopicalData: ListView? = null
+    @JvmField var listTopicalData: ListView? = null
     override fun onCreate(savedInstanceState: Bundle ?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_topical_bible_verses)

@@ -40,7 +40,7 @@ import yuku.alkitab.util.Ari
  * Shows the verses of one topical category, each with share and open actions.
  */
 class TopicalVerseActivity : BaseActivity() {
-    private var listTopicalData: ListView? = null
+    @JvmField var listTopicalData: ListView? = null
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_topical_bible_verses)

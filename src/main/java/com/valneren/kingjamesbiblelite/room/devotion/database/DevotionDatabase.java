@@ -15,7 +15,7 @@ import com.valneren.kingjamesbiblelite.room.devotion.dao.VerseDao;
 import com.valneren.kingjamesbiblelite.room.devotion.entity.Book;
 import com.valneren.kingjamesbiblelite.room.devotion.entity.DailyDevotion;
 import com.valneren.kingjamesbiblelite.room.devotion.entity.TopicalVerse;
-import com.valneren.kingjamesbiblelite.room.devotion.entity.Tracker;
+import com.valneren.kingjamesbiblelite.room.devotion.entity.BibleTracker;
 import com.valneren.kingjamesbiblelite.room.devotion.entity.Verse;
 
 import yuku.afw.App;
@@ -23,7 +23,7 @@ import yuku.afw.App;
 /**
  * Raising version requires a matching migration or the fallback below will wipe the database.
  */
-@Database(entities = {Book.class, Verse.class, DailyDevotion.class, Tracker.class, TopicalVerse.class}, version = 12)
+@Database(entities = {Book.class, Verse.class, DailyDevotion.class, BibleTracker.class, TopicalVerse.class}, version = 12)
 public abstract class DevotionDatabase extends RoomDatabase {
     private static final String DATABASE_NAME = "kjvbibledevotion.db";
 

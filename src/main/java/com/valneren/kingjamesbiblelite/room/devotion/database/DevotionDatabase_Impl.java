@@ -47,7 +47,7 @@ public final class DevotionDatabase_Impl extends DevotionDatabase {
     // into room_master_table by createAllTables; Room compares the stored hash on open, so
     // changing a table here without changing this hash, the version and the insert below together
     // makes existing databases fail validation or skip migration.
-    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(2, "025debcae429c7ae4a96c5e80e1207f6", "5f5213a01e8f4b425f134424876389e4") {
+    final RoomOpenDelegate _openDelegate = new RoomOpenDelegate(12, "025debcae429c7ae4a96c5e80e1207f6", "5f5213a01e8f4b425f134424876389e4") {
       @Override
       public void createAllTables(@NonNull final SQLiteConnection connection) {
         // Every statement uses IF NOT EXISTS, so running this on a database that already holds
@@ -232,7 +232,7 @@ public final class DevotionDatabase_Impl extends DevotionDatabase {
   @Override
   @NonNull
   public Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
-    // Empty because no auto-migrations are declared; a version bump from 2 needs manual migrations
+    // Empty because no auto-migrations are declared; a version bump from 12 needs manual migrations
     // passed to the builder, or the database is destructively rebuilt if the builder allows it.
     final Set<Class<? extends AutoMigrationSpec>> _autoMigrationSpecsSet = new HashSet<Class<? extends AutoMigrationSpec>>();
     return _autoMigrationSpecsSet;
