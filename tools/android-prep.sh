@@ -18,7 +18,7 @@ for f in "$T"/aar-files/*.aar; do
   d=$T/aar/$n
   if [ ! -d "$d" ] || [ "$f" -nt "$d" ]; then
     case "$n" in  # pre-AndroidX libraries: rewrite android.support to AndroidX first
-      core-0.8.6.2|library-1.1.7|library-material-*|library-2.0.3)
+      core-0.8.6.2|library-1.1.7|library-material-*|library-2.0.3|twowayview-*)
         java -cp "$(echo "$T"/jetifier/*.jar | tr ' ' :)" tools/Jetify.java "$f" "$T/jetified.aar" && mv "$T/jetified.aar" "$f" ;;
     esac
     rm -rf "$d" && mkdir -p "$d"
