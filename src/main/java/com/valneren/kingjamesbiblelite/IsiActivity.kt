@@ -2,15 +2,17 @@ package com.valneren.kingjamesbiblelite
 
 import android.content.Intent
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.View
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
-import com.valneren.kingjamesbiblelite.ac.base.BaseActivity
+import com.valneren.kingjamesbiblelite.ac.base.BaseLeftDrawerActivity
 import com.valneren.kingjamesbiblelite.databinding.ActivityIsiBinding
 import com.valneren.kingjamesbiblelite.databinding.ActivityIsiContentBinding
 import com.valneren.kingjamesbiblelite.storage.Prefkey
+import com.valneren.kingjamesbiblelite.widget.LeftDrawer
 import com.valneren.kingjamesbiblelite.widget.VersesView
 import yuku.afw.App
 import yuku.afw.storage.Preferences
@@ -21,7 +23,7 @@ import yuku.alkitab.util.Ari
  * The Bible reader. Opens at the intent's "ari" when given, else at the last place read
  * (Genesis 1 the first time); the place is saved when the chapter changes and on pause.
  */
-class IsiActivity : BaseActivity() {
+class IsiActivity : BaseLeftDrawerActivity() {
 
     companion object {
         const val TAG = "IsiActivity"
@@ -43,6 +45,7 @@ class IsiActivity : BaseActivity() {
 
     lateinit var binding: ActivityIsiBinding
     lateinit var content: ActivityIsiContentBinding
+    lateinit var leftDrawer: LeftDrawer.Text
     lateinit var activeBook: Book
     var chapter_1 = 0
 
@@ -52,6 +55,13 @@ class IsiActivity : BaseActivity() {
         setContentView(binding.root)
         // activity_isi_content is included in activity_isi; its toolbar sits directly in its root.
         content = ActivityIsiContentBinding.bind(binding.root.findViewById<View>(R.id.toolbar).parent as View)
+        leftDrawer = binding.root.findViewById(R.id.left_drawer)
+        leftDrawer.configure(this, binding.drawerLayout)
+        setSupportActionBar(content.toolbar)
+        // The up arrow is a menu icon that opens the drawer.
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         lsSplit0 = content.lsSplit0
         fabPlayAudio = content.fabPlayAudio
@@ -71,6 +81,23 @@ class IsiActivity : BaseActivity() {
         } else {
             display(Preferences.getInt(Prefkey.lastBookId, 0), Preferences.getInt(Prefkey.lastChapter, 1), Preferences.getInt(Prefkey.lastVerse, 1))
         }
+    }
+
+    override fun getLeftDrawer(): LeftDrawer = leftDrawer
+
+    /** The drawer's Bible and Continue buttons come back here with the last place read. */
+    override fun onNewIntent(intent: Intent) {
+        super.onNewIntent(intent)
+        val ari = intent.getIntExtra(EXTRA_ari, 0)
+        if (ari != 0) display(Ari.toBook(ari), Ari.toChapter(ari), Ari.toVerse(ari))
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem): Boolean {
+        if (item.itemId == android.R.id.home) {
+            leftDrawer.toggleDrawer()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
     override fun onPause() {
