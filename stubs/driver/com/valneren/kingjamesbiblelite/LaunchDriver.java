@@ -10,6 +10,7 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
@@ -35,7 +36,8 @@ import org.robolectric.shadows.ShadowToast;
  * Stand-in for the device and the user's fingers (not a test: surefire excludes it; StartApp runs it).
  * Starts the launcher activity through the application class, follows every activity the app starts,
  * and takes the steps of the system property "steps", separated by ';':
- *   tap:ID_NAME | tap:"Text" | type:ID_NAME=text | back | drawer | menu:ID_NAME | wait:MS
+ *   tap:ID_NAME | tap:"Text" (a row of a list or grid: its item click) | type:ID_NAME=text | back | drawer
+ *   | menu:ID_NAME | wait:MS
  * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
  * target/screens/NN.png.
  */
@@ -59,7 +61,15 @@ public class LaunchDriver {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             Activity a = current();
             switch (verb) {
-                case "tap": find(a, arg).performClick(); break;
+                case "tap": {
+                    View v = find(a, arg);
+                    if (v.getParent() instanceof AdapterView) {  // a row of a list or grid
+                        AdapterView<?> list = (AdapterView<?>) v.getParent();
+                        int p = list.getPositionForView(v);
+                        list.performItemClick(v, p, list.getItemIdAtPosition(p));
+                    } else v.performClick();
+                    break;
+                }
                 case "type": {
                     String[] kv = arg.split("=", 2);
                     ((EditText) find(a, kv[0])).setText(kv[1]);
@@ -126,7 +136,7 @@ public class LaunchDriver {
         if (what.startsWith("\"")) {
             View v = byText(root, what.replace("\"", ""));
             if (v == null) throw new AssertionError("no view with text " + what);
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
             return v;
         }
         View v = root.findViewById(id(what));
