@@ -1,19 +1,39 @@
 package com.valneren.kingjamesbiblelite
 
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.widget.Toast
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.appcompat.app.AlertDialog
+import androidx.appcompat.widget.Toolbar
+import androidx.lifecycle.lifecycleScope
+import com.facebook.CallbackManager
+import com.facebook.share.model.ShareLinkContent
+import com.facebook.share.widget.ShareDialog
 import android.widget.Button
 import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
+import com.valneren.kingjamesbiblelite.ac.GotoActivity
+import com.valneren.kingjamesbiblelite.ac.Utility
 import com.valneren.kingjamesbiblelite.ac.base.BaseLeftDrawerActivity
 import com.valneren.kingjamesbiblelite.databinding.ActivityIsiBinding
 import com.valneren.kingjamesbiblelite.databinding.ActivityIsiContentBinding
+import com.valneren.kingjamesbiblelite.model.Version
+import com.valneren.kingjamesbiblelite.room.progress.database.ProgressDatabase
 import com.valneren.kingjamesbiblelite.storage.Prefkey
+import com.valneren.kingjamesbiblelite.util.ShareMediaUtil
+import com.valneren.kingjamesbiblelite.util.TextToSpeechUtil
 import com.valneren.kingjamesbiblelite.widget.LeftDrawer
+import com.valneren.kingjamesbiblelite.widget.VerseInlineLinkSpan
 import com.valneren.kingjamesbiblelite.widget.VersesView
+import java.text.SimpleDateFormat
+import java.util.Calendar
+import kotlinx.coroutines.launch
 import yuku.afw.App
 import yuku.afw.storage.Preferences
 import yuku.alkitab.model.Book
@@ -22,6 +42,9 @@ import yuku.alkitab.util.Ari
 /**
  * The Bible reader. Opens at the intent's "ari" when given, else at the last place read
  * (Genesis 1 the first time); the place is saved when the chapter changes and on pause.
+ * Every chapter shown is added to the "History" preferences. Selected verses can be copied or
+ * shared from the toolbar; footnote and cross-reference marks open in a dialog; the chapter can
+ * be marked as read (ProgressDatabase) and read aloud (text-to-speech).
  */
 class IsiActivity : BaseLeftDrawerActivity() {
 
@@ -48,6 +71,23 @@ class IsiActivity : BaseLeftDrawerActivity() {
     lateinit var leftDrawer: LeftDrawer.Text
     lateinit var activeBook: Book
     var chapter_1 = 0
+    var toolbar: Toolbar? = null
+    var lsSplit1: VersesView? = null
+    /** The version of the second split; no second version is offered yet. */
+    var activeSplitVersion: Version? = null
+    var fabTextToSpeech: FloatingActionButton? = null
+    var fabSettingTextTospeach: FloatingActionButton? = null
+    /** Whether the chapter is being read aloud. */
+    var isTextToSpeech = false
+    private val callbackManager = CallbackManager.Factory.create()
+
+    private val gotoLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { result ->
+        val data = result.data
+        if (result.resultCode == RESULT_OK && data != null) {
+            // verse 0: go-to did not ask for one
+            display(data.getIntExtra(GotoActivity.EXTRA_bookId, 0), data.getIntExtra(GotoActivity.EXTRA_chapter, 1), data.getIntExtra(GotoActivity.EXTRA_verse, 0).coerceAtLeast(1))
+        }
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -74,6 +114,25 @@ class IsiActivity : BaseLeftDrawerActivity() {
         content.fabLeft.setOnClickListener { bLeft_click() }
         content.fabRight.setOnClickListener { bRight_click() }
 
+        toolbar = content.toolbar
+        lsSplit1 = content.lsSplit1
+        fabTextToSpeech = content.fabTextToSpeech
+        fabSettingTextTospeach = content.fabSettingTextTospeach
+        val spanFactory: (VerseInlineLinkSpan.Type, Int, VersesView) -> VerseInlineLinkSpan = { type, arif, source -> InlineLinkSpan(type, arif, this, source) }
+        content.lsSplit0.inlineLinkSpanFactory = spanFactory
+        content.lsSplit1.inlineLinkSpanFactory = spanFactory
+        content.lsSplit0.selectedVersesListener = object : VersesView.DefaultSelectedVersesListener() {
+            override fun onSomeVersesSelected(v: VersesView?) = invalidateOptionsMenu()
+            override fun onNoVersesSelected(v: VersesView?) = invalidateOptionsMenu()
+        }
+        content.lsSplit1.selectedVersesListener = LsSplit1SelectedVersesListener()
+        content.bGoto.setOnClickListener { gotoLauncher.launch(GotoActivity.createIntent(activeBook.bookId, chapter_1, 0)) }
+        content.bGotoChapter.setOnClickListener { gotoLauncher.launch(GotoActivity.createIntent(activeBook.bookId, chapter_1, 0)) }
+        content.fabTextToSpeech.setOnClickListener { fabTextToSpeech_click() }
+        content.fabSettingTextTospeach.setOnClickListener { fabSettingTextTospeach_click() }
+        TextToSpeechUtil.init()
+        lifecycleScope.launch { checkForcedUpdate() }
+
         val ari = if (savedInstanceState == null) intent.getIntExtra(EXTRA_ari, 0) else 0
         if (ari != 0) {
             display(Ari.toBook(ari), Ari.toChapter(ari), Ari.toVerse(ari))
@@ -93,11 +152,15 @@ class IsiActivity : BaseLeftDrawerActivity() {
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
-        if (item.itemId == android.R.id.home) {
-            leftDrawer.toggleDrawer()
-            return true
+        when (item.itemId) {
+            android.R.id.home -> leftDrawer.toggleDrawer()
+            R.id.menuReadComplete -> menuReadComplete_click()
+            R.id.menuCopy -> menuCopy_click()
+            R.id.menuShare -> menuShare_click()
+            R.id.menuFacebookShare -> menuFacebookShare_click()
+            else -> return super.onOptionsItemSelected(item)
         }
-        return super.onOptionsItemSelected(item)
+        return true
     }
 
     override fun onPause() {
@@ -112,9 +175,127 @@ class IsiActivity : BaseLeftDrawerActivity() {
         this.chapter_1 = chapter_1.coerceIn(1, activeBook.chapter_count)
         content.bGoto.text = activeBook.shortName
         content.bGotoChapter.text = this.chapter_1.toString()
-        content.lsSplit0.setVerses(version.loadChapterText(activeBook, this.chapter_1))
+        content.lsSplit0.setVerses(version.loadChapterText(activeBook, this.chapter_1), Ari.encode(activeBook.bookId, this.chapter_1, 1))
         if (verse_1 > 1) content.lsSplit0.scrollToVerse(verse_1)
         saveLastPlace(verse_1)
+        writeHistory()
+        invalidateOptionsMenu()
+    }
+
+    /** Entries history_1, history_2, ... ("MM/dd/yyyy Book chapter") with their aris; history_count is the last. */
+    private fun writeHistory() {
+        val prefs = getSharedPreferences("History", MODE_PRIVATE)
+        val historyCount = prefs.getInt("history_count", 0) + 1
+        prefs.edit()
+            .putInt("history_count", historyCount)
+            .putString("history_$historyCount", SimpleDateFormat("MM/dd/yyyy").format(Calendar.getInstance().time) + " " + activeBook.shortName + " " + chapter_1)
+            .putInt("history_ari_$historyCount", Ari.encode(activeBook.bookId, chapter_1, 1))
+            .apply()
+    }
+
+    override fun onCreateOptionsMenu(menu: Menu): Boolean {
+        menuInflater.inflate(R.menu.activity_isi, menu)
+        return true
+    }
+
+    /** Copy and share show while verses are selected; read-complete while the chapter is not marked read. */
+    override fun onPrepareOptionsMenu(menu: Menu): Boolean {
+        val selected = content.lsSplit0.selectedVerses_1.isNotEmpty()
+        for (id in intArrayOf(R.id.menuCopy, R.id.menuShare, R.id.menuFacebookShare)) menu.findItem(id)?.isVisible = selected
+        updateReadCompleteButton(this, readComplete())
+        return super.onPrepareOptionsMenu(menu)
+    }
+
+    /** The chapters of the book marked as read: "0", "3" or a list "1,3". */
+    private fun readComplete() = ProgressDatabase.getInstance().progressDao().getProgressesByBookId(activeBook.bookId).firstOrNull()?.isComplete ?: ""
+
+    private fun menuReadComplete_click() {
+        val old = readComplete()
+        val new = if (old == "" || old == "0") "$chapter_1" else "$old,$chapter_1"
+        ProgressDatabase.getInstance().progressDao().updateChapter(activeBook.bookId, new)
+        updateReadCompleteButton(this, new)
+        Toast.makeText(this, activeBook.shortName + " " + chapter_1 + " marked as read", Toast.LENGTH_SHORT).show()
+    }
+
+    /** "Genesis 1:1,2" and the text of each selected verse. */
+    private fun selectedVersesText(): String {
+        val verses = content.lsSplit0.selectedVerses_1
+        return activeBook.shortName + " " + chapter_1 + ":" + verses.joinToString(",") + "\n" +
+            verses.joinToString("\n") { U.removeSpecialCodes(S.activeVersion.loadVerseText(activeBook, chapter_1, it)) }
+    }
+
+    private fun menuCopy_click() {
+        U.copyToClipboard(selectedVersesText())
+        Toast.makeText(this, "Verses copied", Toast.LENGTH_SHORT).show()
+        content.lsSplit0.uncheckAllVerses(true)
+    }
+
+    private fun menuShare_click() {
+        ShareMediaUtil.shareOnOtherSocialMedia(this, selectedVersesText(), false)
+        content.lsSplit0.uncheckAllVerses(true)
+    }
+
+    private fun menuFacebookShare_click() {
+        val shareDialog = ShareDialog(this)
+        shareDialog.registerCallback(callbackManager, ShareCallback())
+        shareDialog.show(ShareLinkContent.Builder().setContentUrl(Uri.parse("https://play.google.com/store/apps/details?id=$packageName")).setQuote(selectedVersesText()).build())
+        content.lsSplit0.uncheckAllVerses(true)
+    }
+
+    /** Starts reading the chapter aloud (and on through the following ones), or stops. */
+    private fun fabTextToSpeech_click() {
+        if (isTextToSpeech) {
+            TextToSpeechUtil.killTextToSpeech(true)
+            isTextToSpeech = false
+            content.fabTextToSpeech.setImageResource(android.R.drawable.ic_btn_speak_now)
+            fabPlayAudio?.visibility = View.VISIBLE
+        } else {
+            isTextToSpeech = true
+            restartTextToSpeech(this)
+            TextToSpeechUtil.startTextToSpeech(activeBook, chapter_1)
+            content.fabTextToSpeech.setImageResource(android.R.drawable.ic_media_pause)
+            lifecycleScope.launch { showTextToSpeechButtons(this@IsiActivity) }
+        }
+    }
+
+    /** The reading speed; a reading in progress goes on at the new speed. */
+    private fun fabSettingTextTospeach_click() {
+        val types = resources.getStringArray(R.array.speach_type)
+        AlertDialog.Builder(this)
+            .setTitle("Reading speed")
+            .setSingleChoiceItems(types, types.indexOf(Utility.getSpeechType(this))) { dialog, which ->
+                Utility.setSpeechType(this, types[which])
+                dialog.dismiss()
+                lifecycleScope.launch { showTextToSpeechButtons(this@IsiActivity) }
+            }
+            .show()
+    }
+
+    /** From the speech engine's thread: the reader follows the chapter being read. */
+    fun utteranceCompleted(event: TextToSpeechUtil.UtteranceEvent) {
+        runOnUiThread {
+            when (event) {
+                is TextToSpeechUtil.UtteranceEvent.Event2, is TextToSpeechUtil.UtteranceEvent.Event3 ->
+                    TextToSpeechUtil.getActiveBook_txtToSpeech()?.let { display(it.bookId, TextToSpeechUtil.getChapter_1_txtToSpeech(), 1) }
+                is TextToSpeechUtil.UtteranceEvent.Event1 -> {
+                    // the last book is read
+                    isTextToSpeech = false
+                    content.fabTextToSpeech.setImageResource(android.R.drawable.ic_btn_speak_now)
+                    fabPlayAudio?.visibility = View.VISIBLE
+                }
+                else -> {}
+            }
+        }
+    }
+
+    /** Remote Config asks for this version to be replaced: the user is sent to the store. */
+    fun checkAppForUpdate() {
+        AlertDialog.Builder(this)
+            .setTitle("Update required")
+            .setMessage("A new version of the app is available. Please update it to go on.")
+            .setCancelable(false)
+            .setPositiveButton("Update") { _, _ -> startActivity(Intent(Intent.ACTION_VIEW, Uri.parse("https://play.google.com/store/apps/details?id=$packageName"))) }
+            .show()
     }
 
     private fun saveLastPlace(verse_1: Int) {

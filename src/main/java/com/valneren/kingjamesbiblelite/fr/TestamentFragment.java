@@ -225,6 +225,10 @@ public class TestamentFragment extends Fragment {
                 books_grid = books.clone();
             }
 
+            // a version may hold only some books: the Old Testament ones are those with ids up to 38
+            int otCount = 0;
+            for (Book book : books_grid) if (book.bookId <= 38) otCount++;
+
             if(GotoActivity.isClickOnAllbooks)
             {
                 bookList = new ArrayList<>(Arrays.asList(books));
@@ -233,10 +237,10 @@ public class TestamentFragment extends Fragment {
 
              else if(isSelectedOldTestmeants) {
                  // the first 39 books form the Old Testament
-                 tempBooks = new Book[39];
+                 tempBooks = new Book[otCount];
                  // books_grid needs at least 39 entries, or this loop throws
                  // ArrayIndexOutOfBoundsException.
-                 for (int i = 0; i <= 38; ++i) {
+                 for (int i = 0; i <= otCount - 1; ++i) {
                      Book book = books_grid[i];
                      tempBooks[i] = book;
                  }
@@ -247,10 +251,10 @@ public class TestamentFragment extends Fragment {
              else{
                  // Everything after index 38; with 66 books this gives 27. With fewer than 39
                  // books the size is negative and the allocation throws.
-                 int noOfBooks = books_grid.length - 39;
+                 int noOfBooks = books_grid.length - otCount;
                  tempBooks = new Book[noOfBooks];
                  int j = 0;
-                 for (int i = 39; i < (noOfBooks +39); ++i) {
+                 for (int i = otCount; i < (noOfBooks +otCount); ++i) {
                      Book book = books_grid[i];
                      tempBooks[j] = book;
                      j++;

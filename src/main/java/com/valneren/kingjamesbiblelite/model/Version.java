@@ -26,6 +26,9 @@ public abstract class Version {
     /** Null when there is no such footnote. */
     public abstract FootnoteEntry getFootnoteEntry(int arif);
 
+    /** The targets of a cross-reference, like "John 1:1; John 1:4"; null when there is no such xref. */
+    public abstract String getXrefEntry(int arif);
+
     public Book getFirstBook() {
         Book[] books = getConsecutiveBooks();
         return books.length == 0 ? null : books[0];

@@ -130,4 +130,11 @@ public class VersionImpl extends Version {
             return res;
         }
     }
+
+    @Override
+    public String getXrefEntry(int arif) {
+        try (Cursor c = db().rawQuery("select content from xref where arif = ?", new String[]{String.valueOf(arif)})) {
+            return c.moveToNext() ? c.getString(0) : null;
+        }
+    }
 }

@@ -2,13 +2,7 @@ package com.valneren.kingjamesbiblelite.widget
 
 import android.content.Context
 import android.util.AttributeSet
-import android.view.LayoutInflater
-import android.view.View
-import android.view.ViewGroup
-import android.widget.BaseAdapter
 import android.widget.ListView
-import com.valneren.kingjamesbiblelite.U
-import com.valneren.kingjamesbiblelite.databinding.ItemVerseBinding
 
 /**
  * The verses of one chapter, each with its number. Tapping a verse selects or unselects it.
@@ -22,21 +16,10 @@ class VersesView(context: Context, attrs: AttributeSet?) : ListView(context, att
 
     var selectedVersesListener: DefaultSelectedVersesListener? = null
 
-    /** Index 0 is verse 1. */
-    private var verseTexts: Array<String> = emptyArray()
+    /** Makes the tappable footnote and cross-reference marks: (type, arif, this view). */
+    var inlineLinkSpanFactory: ((VerseInlineLinkSpan.Type, Int, VersesView) -> VerseInlineLinkSpan)? = null
 
-    private val verseAdapter = object : BaseAdapter() {
-        override fun getCount() = verseTexts.size
-        override fun getItem(position: Int) = verseTexts[position]
-        override fun getItemId(position: Int) = position.toLong()
-
-        override fun getView(position: Int, convertView: View?, parent: ViewGroup): View {
-            val b = if (convertView == null) ItemVerseBinding.inflate(LayoutInflater.from(context), parent, false) else ItemVerseBinding.bind(convertView)
-            b.lVerseNumber.text = (position + 1).toString()
-            b.lText.text = U.removeSpecialCodes(verseTexts[position])
-            return b.root
-        }
-    }
+    private val verseAdapter = SingleViewVerseAdapter(this)
 
     init {
         choiceMode = CHOICE_MODE_MULTIPLE
@@ -44,10 +27,16 @@ class VersesView(context: Context, attrs: AttributeSet?) : ListView(context, att
         setOnItemClickListener { _, _, _, _ -> notifySelection() }
     }
 
-    /** Shows these verse texts (index 0 is verse 1), none selected, from the top. */
-    fun setVerses(texts: Array<String>) {
+    /**
+     * Shows these verse texts (index 0 is verse 1, or labels[0]), none selected, from the top.
+     * ariBase is the ari of verse 1 of the chapter shown, which the marks need; 0 leaves them plain.
+     */
+    @JvmOverloads
+    fun setVerses(texts: Array<String>, ariBase: Int = 0, labels: Array<String>? = null) {
         clearChoices()
-        verseTexts = texts
+        verseAdapter.verseTexts = texts
+        verseAdapter.ariBase = ariBase
+        verseAdapter.labels = labels
         verseAdapter.notifyDataSetChanged()
         setSelection(0)
     }
