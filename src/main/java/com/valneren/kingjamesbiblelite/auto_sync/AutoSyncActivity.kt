@@ -174,7 +174,7 @@ class AutoSyncActivity : BaseActivity() {
                 } else {
                     // Assumes products have loaded and the list is non-empty; only the first
                     // product's prices are offered.
-                    callback(subscriptionManager.getPlanPrices(productDetailsList!![0]))
+                    callback(subscriptionManager.getPlanPrices(productDetailsList!![0]) as List<Pair<Pair<String, String>, Triple<String, String, String>>>)
                 }
             }
         }

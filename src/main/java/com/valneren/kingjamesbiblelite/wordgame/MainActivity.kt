@@ -95,7 +95,7 @@ class MainActivity : BaseActivity() {
         }
 
         if (fragment is ResultsFragment) {
-            if (fragment.isTutorialOngoing()) {
+            if (fragment.isTutorialOngoing) {
                 return
             }
         }

@@ -1,17 +1,24 @@
 package com.valneren.kingjamesbiblelite.wordgame.fragment
 
 import android.app.AlertDialog
+import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.LayoutInflater
 import android.view.View
+import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import com.valneren.kingjamesbiblelite.R
+import com.valneren.kingjamesbiblelite.databinding.LayoutFragmentQuizBinding
+import com.valneren.kingjamesbiblelite.databinding.PopupAnswerBinding
+import com.valneren.kingjamesbiblelite.viewmodel.QuizViewModel
 import com.valneren.kingjamesbiblelite.wordgame.MainActivity
+import com.valneren.kingjamesbiblelite.wordgame.room.Question
 import com.takusemba.spotlight.OnTargetListener
 
 class QuizFragment : Fragment() {
@@ -19,6 +26,134 @@ class QuizFragment : Fragment() {
     private var timerText: TextView? = null
     private var timedOut = 0
     private var timeLeft: Long = 0
+
+    /** counts[0] right answers, counts[1] wrong answers of this round. */
+    private val counts = intArrayOf(0, 0)
+    private var countdownTimer: CountdownTimer? = null
+    private var tutorialOngoing = false
+    private lateinit var binding: LayoutFragmentQuizBinding
+    private var questions: List<Question> = emptyList()
+    private var index = 0
+
+    /** The blanked word of a fill in the blanks question; the other types carry their answer. */
+    private var blankWord = ""
+
+    fun isTutorialOngoing() = tutorialOngoing
+
+    fun cancelTimer() {
+        countdownTimer?.cancel()
+    }
+
+    fun resumeTimer() {
+        countdownTimer = CountdownTimer(timeLeft)
+        countdownTimer!!.start()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = LayoutFragmentQuizBinding.inflate(inflater, container, false)
+        timerText = binding.timerTxt
+        binding.multipleChoiceContentLand.root.visibility = View.GONE
+        binding.trueFalseContentLand.root.visibility = View.GONE
+        binding.triviaButton.visibility = View.GONE
+        val mc = binding.multipleChoiceContent
+        val choices = listOf(mc.choiceAButton to mc.answerA, mc.choiceBButton to mc.answerB,
+            mc.choiceCButton to mc.answerC, mc.choiceDButton to mc.answerD)
+        for ((letter, choice) in listOf("A", "B", "C", "D").zip(choices)) {
+            listOf(mc.choiceA, mc.choiceB, mc.choiceC, mc.choiceD)["ABCD".indexOf(letter)].text = letter
+            val answer = View.OnClickListener { checkAnswer(choice.second.text.toString()) }
+            choice.first.setOnClickListener(answer)
+            choice.second.setOnClickListener(answer)
+        }
+        binding.trueFalseContent.choiceTrue.setOnClickListener { checkAnswer("True") }
+        binding.trueFalseContent.choiceFalse.setOnClickListener { checkAnswer("False") }
+        binding.nextButton.setOnClickListener { checkAnswer(binding.whoIsWhoText.text.toString()) }
+        return binding.root
+    }
+
+    /** Mode 1 starts a quiz and 2 the next set; 3 replays the set just played. */
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        val quizViewModel = ViewModelProvider(requireActivity()).get(QuizViewModel::class.java)
+        if (requireArguments().getInt("mode") == 3) quizViewModel.retrieveCurrentQuestions() else quizViewModel.setupQuestions()
+        quizViewModel.questions.observe(viewLifecycleOwner, ObserverAdapter { data ->
+            @Suppress("UNCHECKED_CAST")
+            questions = ArrayList(data as List<Question>)
+            index = 0
+            counts.fill(0)
+            timedOut = 0
+            showQuestion()
+        })
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        cancelTimer()
+    }
+
+    private fun showQuestion() {
+        cancelTimer()
+        if (index >= questions.size) {
+            (requireActivity() as MainActivity).callResultsFragment(counts[0], counts[1], timedOut)
+            return
+        }
+        val question = questions[index]
+        binding.quizNum.text = "${index + 1}/${questions.size}"
+        binding.quizScore.text = getString(R.string.score) + " : " + counts[0]
+        binding.quizType.text = getString(when (question.type) {
+            2 -> R.string.fill_in_the_blanks_quiz
+            3 -> R.string.true_or_false_quiz
+            4 -> R.string.who_is_who_quiz
+            else -> R.string.multiple_choice_quiz
+        })
+        var text = question.question
+        if (question.type == 2) {
+            // The longest word of the verse is left out and typed in by the user.
+            blankWord = text.split(" ").maxByOrNull { it.length }!!
+            text = text.replaceFirst(blankWord, "_____")
+            blankWord = blankWord.replace("[^a-zA-Z0-9]".toRegex(), "")
+        }
+        binding.quizQuestion.text = text
+        val mc = binding.multipleChoiceContent
+        mc.root.visibility = if (question.type == 1) View.VISIBLE else View.GONE
+        binding.trueFalseContent.root.visibility = if (question.type == 3) View.VISIBLE else View.GONE
+        val typed = question.type == 2 || question.type == 4
+        for (v in listOf(binding.whoIsWho, binding.whoIsWhoText, binding.whoIsWhoIcon, binding.nextButton)) {
+            v.visibility = if (typed) View.VISIBLE else View.GONE
+        }
+        binding.whoIsWhoText.setText("")
+        mc.answerA.text = question.choiceA
+        mc.answerB.text = question.choiceB
+        mc.answerC.text = question.choiceC
+        mc.answerD.text = question.choiceD
+        countdownTimer = CountdownTimer(QUESTION_TIME)
+        countdownTimer!!.start()
+    }
+
+    /** Compares the choice or typed text with the answer, counts it and shows the right answer. */
+    private fun checkAnswer(given: String) {
+        if (index >= questions.size) return
+        cancelTimer()
+        val question = questions[index]
+        val answer = if (question.type == 2) blankWord else question.answer
+        val right = given.trim().equals(answer.trim(), ignoreCase = true)
+        counts[if (right) 0 else 1]++
+        val popup = PopupAnswerBinding.inflate(LayoutInflater.from(requireActivity()))
+        val dialog = AlertDialog.Builder(requireContext()).setView(popup.root).create()
+        popup.mark.setImageResource(if (right) android.R.drawable.checkbox_on_background else android.R.drawable.ic_delete)
+        popup.answerMultiple.text = if (right) "Correct!" else "Wrong!"
+        popup.choiceMultiple.text = answer
+        popup.bookName.text = question.trivia
+        popup.chapterText.visibility = View.GONE
+        popup.choiceTrue.visibility = View.GONE
+        popup.choiceFalse.visibility = View.GONE
+        popup.okButton.setOnClickListener {
+            dialog.dismiss()
+            index++
+            showQuestion()
+        }
+        dialog.setCancelable(false)
+        dialog.show()
+    }
 
     /**
      * Yes ends the round and shows results with the current counts; no restarts the countdown from
@@ -93,5 +228,9 @@ class QuizFragment : Fragment() {
         override fun onChanged(data: Any?) {
             function(data)
         }
+    }
+
+    companion object {
+        const val QUESTION_TIME = 30000L
     }
 }
