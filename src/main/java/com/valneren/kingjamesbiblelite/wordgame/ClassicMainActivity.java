@@ -171,6 +171,7 @@ public class ClassicMainActivity extends BaseActivity {
     private void callQuizFragment() {
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
         MemoryFragment memoryFragment = new MemoryFragment();
+        memoryFragment.setFromRandomVerse(Utility.getClassicQuizType(this));
         ft.replace(R.id.container, memoryFragment).commit();
     }
 

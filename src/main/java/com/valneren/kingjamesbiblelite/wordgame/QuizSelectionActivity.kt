@@ -103,6 +103,7 @@ class QuizSelectionActivity : BaseActivity() {
             addClickListeners(findViewById(R.id.portrait))
         }
         loadInterstitialAdsGame()
+        if (Preferences.getBoolean(getString(R.string.pref_show_quiz_selection_tutorial), true)) showSpotlight()
     }
 
     /**

@@ -31,7 +31,7 @@ public class BibleDatabase extends SQLiteOpenHelper {
 
     private static final String DATABASE_NAME = "quiz.db";
     private static final String DB_PATH_SUFFIX = "/databases/";
-    private static final int DATABASE_VERSION = 6;
+    private static final int DATABASE_VERSION = 4;
     private static final String Tbl_Name_Verse = "tb_verses";
     private static final String Tbl_Name_score = "tb_score";
     private String Tbl_FIELD_BOOK_NAME = "book_name";

@@ -40,6 +40,7 @@ class MemoryFragment : Fragment(), View.OnClickListener {
     private var rndNo = 0
     var verseText: String? = null
     var verseTitleForQuiz: String? = null
+    var quizVerse: DailyVerseBean? = null
 
     var listEdiText: ArrayList<EditText>? = null
     var listIds: ArrayList<Int>? = null
@@ -137,6 +138,7 @@ class MemoryFragment : Fragment(), View.OnClickListener {
 
     private fun getQuizTitleAndVerse(listVerses: java.util.ArrayList<DailyVerseBean>) {
         // rndNo is never changed from 0, so the first verse in the list is always used.
+        quizVerse = listVerses[rndNo]
         val book_name = listVerses[rndNo].book_name
         val chapter_id = listVerses[rndNo].chapter_id
         val verse_id = listVerses[rndNo].verse_id.trim { it <= ' ' }
@@ -398,6 +400,12 @@ class MemoryFragment : Fragment(), View.OnClickListener {
 
     private fun saveScoreOfFillBlanks(score: Int) {
         println("=== Score :  $score")
+        quizVerse?.let {
+            val db = BibleDatabase(activity)
+            db.openDataBase()
+            db.updateScore(it.book_order, it.chapter_id, it.verse_id.trim(), Utils.getScoreOfVerse(score))
+            db.close()
+        }
         showSuccessOrFailDialog(score)
     }
 

@@ -91,7 +91,7 @@ class ResultsFragment : Fragment() {
         updateDetails()
         addListeners()
         loadInterstitialAdsGame()
-
+        if (Preferences.getBoolean(getString(R.string.pref_show_results_tutorial), true)) showSpotlight()
     }
 
     override fun onConfigurationChanged(newConfig: Configuration) {
