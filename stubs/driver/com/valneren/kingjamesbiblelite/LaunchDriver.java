@@ -15,6 +15,7 @@ import android.graphics.Canvas;
 import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
@@ -24,7 +25,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,9 +42,11 @@ import org.robolectric.shadows.ShadowToast;
  * Stand-in for the device and the user's fingers (not a test: surefire excludes it; StartApp runs it).
  * Starts the launcher activity through the application class, follows every activity the app starts,
  * and takes the steps of the system property "steps", separated by ';':
- *   tap:ID_NAME | tap:"Text" | type:ID_NAME=text | back | drawer | menu:ID_NAME | wait:MS
+ *   tap:ID_NAME | tap:"Text" (a row of a list or grid: its item click) | type:ID_NAME=text | back | drawer
+ *   | menu:ID_NAME | wait:MS
+ *   | work (run the enqueued WorkManager work, as the device does once its delay has passed)
+ *   | notification (tap the latest posted notification: send its content intent)
  *   | alarm (the next scheduled alarm goes off: its PendingIntent is sent)
- *   | notification (the latest posted notification is tapped: its contentIntent is sent)
  * When the app asks for the exact-alarm settings screen, the user there allows exact alarms.
  * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
  * target/screens/NN.png.
@@ -59,6 +61,7 @@ public class LaunchDriver {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        DeviceWork.init(app);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         report("start");
         String steps = System.getProperty("steps", "");
@@ -69,7 +72,15 @@ public class LaunchDriver {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             Activity a = current();
             switch (verb) {
-                case "tap": find(a, arg).performClick(); break;
+                case "tap": {
+                    View v = find(a, arg);
+                    if (v.getParent() instanceof AdapterView) {  // a row of a list or grid
+                        AdapterView<?> list = (AdapterView<?>) v.getParent();
+                        int p = list.getPositionForView(v);
+                        list.performItemClick(v, p, list.getItemIdAtPosition(p));
+                    } else v.performClick();
+                    break;
+                }
                 case "type": {
                     String[] kv = arg.split("=", 2);
                     ((EditText) find(a, kv[0])).setText(kv[1]);
@@ -90,10 +101,10 @@ public class LaunchDriver {
                     idle(0);
                     break;
                 }
+                case "work": System.out.println("  WORK RUN: " + DeviceWork.runEnqueued(a)); idle(0); break;
                 case "notification": {
-                    List<Notification> posted = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-                    if (posted.isEmpty()) throw new AssertionError("no notification");
-                    posted.get(posted.size() - 1).contentIntent.send();
+                    java.util.List<Notification> all = shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                    all.get(all.size() - 1).contentIntent.send();
                     idle(0);
                     break;
                 }
@@ -151,7 +162,7 @@ public class LaunchDriver {
         if (what.startsWith("\"")) {
             View v = byText(root, what.replace("\"", ""));
             if (v == null) throw new AssertionError("no view with text " + what);
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
             return v;
         }
         View v = root.findViewById(id(what));
@@ -202,7 +213,7 @@ public class LaunchDriver {
         }
         if (ShadowToast.getLatestToast() != null) System.out.println("  TOAST: " + ShadowToast.getTextOfLatestToast());
         for (Notification n : shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            System.out.println("  NOTIFICATION: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " / " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+            System.out.println("  NOTIFICATION: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " - " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
         View root = topWindow(a);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
