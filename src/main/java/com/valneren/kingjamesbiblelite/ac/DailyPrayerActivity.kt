@@ -61,8 +61,8 @@ class DailyPrayerActivity : BaseActivity() {
     var selectedPosition = 0
     var dailyPrayerItems = ArrayList<DailyPrayerItem>()
 
-    var url = "https://prayers.example/devotion/api.php?latest_news"
-    var imgUrl = "https://prayers.example/devotion/upload/"
+    var url = BASE_URL + "devotion/api.php?latest_news"
+    var imgUrl = BASE_URL + "devotion/upload/"
 
     var todayStatus: String? = null
 
@@ -381,6 +381,9 @@ class DailyPrayerActivity : BaseActivity() {
 
 
     companion object {
+        /** Host of the prayer feed; the start driver and the tests point it at the stand-in server. */
+        @JvmField var BASE_URL = "https://prayers.example/"
+
         fun createIntent(): Intent {
             // The intent is built from the application context, so callers do not need an activity
             // to create it.
