@@ -1,5 +1,6 @@
 package com.valneren.kingjamesbiblelite.storage;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -32,5 +33,20 @@ public class InternalDb {
             }
         }
         return res;
+    }
+
+    /** When the reading plan of that name was started (stored), or 0 when it is not stored. */
+    public long getReadingPlanStartTime(String name) {
+        try (Cursor c = helper.getReadableDatabase().query(InternalDbHelper.TABLE_READING_PLAN, new String[]{"startTime"}, "name=?", new String[]{name}, null, null, null)) {
+            return c.moveToNext() ? c.getLong(0) : 0;
+        }
+    }
+
+    /** Stores a reading plan as started at startTime. */
+    public void insertReadingPlan(String name, long startTime) {
+        ContentValues cv = new ContentValues();
+        cv.put("name", name);
+        cv.put("startTime", startTime);
+        helper.getWritableDatabase().insert(InternalDbHelper.TABLE_READING_PLAN, null, cv);
     }
 }

@@ -20,7 +20,7 @@ public class InternalDbHelper extends SQLiteOpenHelper {
 
     @Override
     public void onCreate(SQLiteDatabase db) {
-        db.execSQL("create table " + TABLE_READING_PLAN + " (_id integer primary key autoincrement, name text not null)");
+        db.execSQL("create table " + TABLE_READING_PLAN + " (_id integer primary key autoincrement, name text not null, startTime integer not null default 0)");
     }
 
     @Override
