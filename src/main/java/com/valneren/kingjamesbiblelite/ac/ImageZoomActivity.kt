@@ -48,8 +48,8 @@ class ImageZoomActivity : BaseActivity() {
     var strImageUrl: String? = null
     var isShareImage: Boolean = true
 
-    private var imgZoom: ImageView? = null
-    private var progressView: ProgressBar? = null
+    @JvmField var imgZoom: ImageView? = null
+    @JvmField var progressView: ProgressBar? = null
     var permissionFragment: PermissionFragment? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {

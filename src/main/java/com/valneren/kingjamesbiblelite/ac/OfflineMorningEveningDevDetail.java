@@ -33,7 +33,7 @@ import yuku.alkitab.util.Ari;
 import yuku.alkitabintegration.display.Launcher;
 
 public class OfflineMorningEveningDevDetail extends BaseActivity {
-    private TextView lContent;
+    TextView lContent;
     OfflineMornEveDevotion offlineMornEveDevotion;
 
     @Override

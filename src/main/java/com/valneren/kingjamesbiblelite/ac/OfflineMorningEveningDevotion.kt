@@ -1,6 +1,7 @@
 package com.valneren.kingjamesbiblelite.ac
 
 import android.app.ProgressDialog
+import android.content.Intent
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
@@ -27,7 +28,7 @@ import yuku.afw.V
  * refreshOfflineDevotion is called.
  */
 class OfflineMorningEveningDevotion : BaseActivity(), RefreshListener {
-    private var listOfflineMorEvenDevotion: ListView? = null
+    @JvmField var listOfflineMorEvenDevotion: ListView? = null
     var offlineMorEveningArrayList: ArrayList<OfflineMornEveDevotion>? = null
     var refreshListener: RefreshListener? = null
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -96,7 +97,10 @@ class OfflineMorningEveningDevotion : BaseActivity(), RefreshListener {
                         }
 
                         override fun performClickOperation(int: Int) {
-                            TODO("Not yet implemented")
+                            startActivity(
+                                Intent(this@OfflineMorningEveningDevotion, OfflineMorningEveningDevDetail::class.java)
+                                    .putExtra("dev_eve_morn", offlineMorEveningArrayList!![int])
+                            )
                         }
                     },
                     offlineMorEveningArrayList

@@ -1,7 +1,11 @@
 package com.valneren.kingjamesbiblelite.storage;
 
+import android.content.ContentValues;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
+
+import com.valneren.kingjamesbiblelite.ac.DevotionActivity;
+import com.valneren.kingjamesbiblelite.devotion.DevotionArticle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -32,5 +36,28 @@ public class InternalDb {
             }
         }
         return res;
+    }
+
+    /**
+     * The stored devotion of that kind (DevotionKind name) and date (yyyyMMdd), or null if none was
+     * downloaded.
+     */
+    public DevotionArticle tryGetDevotion(String kind, String date) {
+        DevotionActivity.DevotionKind devotionKind = DevotionActivity.DevotionKind.getByName(kind);
+        if (devotionKind == null) return null;
+        try (Cursor c = helper.getReadableDatabase().query(InternalDbHelper.TABLE_DEVOTION, new String[]{"body", "readyToUse"}, "name=? and date=?", new String[]{kind, date}, null, null, null)) {
+            if (!c.moveToNext()) return null;
+            return new DevotionArticle(devotionKind, date, c.getString(0), c.getInt(1) != 0);
+        }
+    }
+
+    /** Stores a downloaded article, replacing the one of the same kind and date. */
+    public void storeArticleToDevotions(DevotionArticle article) {
+        ContentValues cv = new ContentValues();
+        cv.put("name", article.getKind().name);
+        cv.put("date", article.getDate());
+        cv.put("body", article.getBody());
+        cv.put("readyToUse", article.getReadyToUse() ? 1 : 0);
+        helper.getWritableDatabase().insertWithOnConflict(InternalDbHelper.TABLE_DEVOTION, null, cv, SQLiteDatabase.CONFLICT_REPLACE);
     }
 }

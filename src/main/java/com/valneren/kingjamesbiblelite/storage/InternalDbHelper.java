@@ -13,6 +13,7 @@ public class InternalDbHelper extends SQLiteOpenHelper {
     private static final int DATABASE_VERSION = 1;
 
     static final String TABLE_READING_PLAN = "ReadingPlan";
+    static final String TABLE_DEVOTION = "Devotion";
 
     public InternalDbHelper(Context context) {
         super(context, DATABASE_NAME, null, DATABASE_VERSION);
@@ -21,6 +22,7 @@ public class InternalDbHelper extends SQLiteOpenHelper {
     @Override
     public void onCreate(SQLiteDatabase db) {
         db.execSQL("create table " + TABLE_READING_PLAN + " (_id integer primary key autoincrement, name text not null)");
+        db.execSQL("create table " + TABLE_DEVOTION + " (_id integer primary key autoincrement, name text not null, date text not null, body text, readyToUse integer not null, unique (name, date))");
     }
 
     @Override
