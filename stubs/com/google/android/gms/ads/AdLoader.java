@@ -31,8 +31,8 @@ public class AdLoader {
 			return this;
 		}
 
-		public Builder withAdListener(AdListener adListener) {
-			this.adListener = adListener;
+		public Builder withAdListener(AdListener listener) {
+			this.adListener = listener;
 			return this;
 		}
 
