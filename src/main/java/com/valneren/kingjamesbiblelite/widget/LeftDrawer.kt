@@ -11,15 +11,23 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.valneren.kingjamesbiblelite.IsiActivity
 import com.valneren.kingjamesbiblelite.R
+import com.valneren.kingjamesbiblelite.ac.ConcordanceActivity
+import com.valneren.kingjamesbiblelite.ac.DailyPrayerActivity
+import com.valneren.kingjamesbiblelite.ac.DailyReadingPlanActivity
+import com.valneren.kingjamesbiblelite.ac.DictionaryActivity
 import com.valneren.kingjamesbiblelite.ac.DonationActivity
 import com.valneren.kingjamesbiblelite.ac.HistoryActivity
 import com.valneren.kingjamesbiblelite.ac.HowToReadTheBibleActivity
+import com.valneren.kingjamesbiblelite.ac.KJVDictionaryActivity
+import com.valneren.kingjamesbiblelite.ac.MyProgressActivity
+import com.valneren.kingjamesbiblelite.ac.TopicalCategoryActivity
 import com.valneren.kingjamesbiblelite.ac.Utility
 import com.valneren.kingjamesbiblelite.ads.AudioFullScreenContentCallback
 import com.valneren.kingjamesbiblelite.databinding.LeftDrawerFooterBinding
 import com.valneren.kingjamesbiblelite.databinding.LeftDrawerHeaderBinding
 import com.valneren.kingjamesbiblelite.storage.Prefkey
 import com.valneren.kingjamesbiblelite.util.SongBookUtil
+import com.valneren.kingjamesbiblelite.wordgame.QuizSelectionActivity
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.LoadAdError
@@ -59,6 +67,14 @@ open class LeftDrawer(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         header.bHistory.setOnClickListener { open(HistoryActivity.createIntent()) }
         header.bHowToReadTheBible.setOnClickListener { open(HowToReadTheBibleActivity.createIntent()) }
         footer.bDonate.setOnClickListener { open(DonationActivity.createIntent()) }
+        header.bMyProgress.setOnClickListener { open(MyProgressActivity.createIntent()) }
+        header.bTopicalBibleVerses.setOnClickListener { open(TopicalCategoryActivity.createIntent()) }
+        header.bConcordance.setOnClickListener { open(ConcordanceActivity.createIntent()) }
+        header.bDailyPrayer.setOnClickListener { open(DailyPrayerActivity.createIntent()) }
+        header.bDailyReadingPlan.setOnClickListener { open(DailyReadingPlanActivity.createIntent()) }
+        header.bBibleGame.setOnClickListener { open(Intent(activity, QuizSelectionActivity::class.java), game = true) }
+        footer.bDictionary.setOnClickListener { open(DictionaryActivity.createIntent()) }
+        footer.bKJVDictionary.setOnClickListener { open(KJVDictionaryActivity.createIntent()) }
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(activity, Utility.APP_INTERSTITIAL_ID, adRequest, DrawerInterstitialCallback())
         InterstitialAd.load(activity, Utility.APP_ADMOB_INTERSTITIAL_ID_GAME, adRequest, GameInterstitialCallback())

@@ -17,6 +17,7 @@ public class MyProgressActivityTest {
     /** A chapter the reader marked read shows in the totals; the Old Testament card opens its tab. */
     @Test
     public void showsMarkedChapterInTotals() throws Exception {
+        ProgressDatabase.getInstance().progressDao().resetProgress();
         ProgressDatabase.getInstance().progressDao().updateChapter(0, "1,");
         MyProgressActivity a = Robolectric.buildActivity(MyProgressActivity.class, MyProgressActivity.createIntent()).setup().get();
         TextView total = a.findViewById(R.id.txtTotalChapterRead);

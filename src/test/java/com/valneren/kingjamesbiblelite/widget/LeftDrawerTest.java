@@ -9,7 +9,15 @@ import android.content.Intent;
 import android.view.View;
 import androidx.core.view.GravityCompat;
 import com.valneren.kingjamesbiblelite.IsiActivity;
+import com.valneren.kingjamesbiblelite.ac.ConcordanceActivity;
+import com.valneren.kingjamesbiblelite.ac.DailyPrayerActivity;
+import com.valneren.kingjamesbiblelite.ac.DailyReadingPlanActivity;
+import com.valneren.kingjamesbiblelite.ac.DictionaryActivity;
 import com.valneren.kingjamesbiblelite.ac.DonationActivity;
+import com.valneren.kingjamesbiblelite.ac.KJVDictionaryActivity;
+import com.valneren.kingjamesbiblelite.ac.MyProgressActivity;
+import com.valneren.kingjamesbiblelite.ac.TopicalCategoryActivity;
+import com.valneren.kingjamesbiblelite.wordgame.QuizSelectionActivity;
 import com.valneren.kingjamesbiblelite.ac.HistoryActivity;
 import com.valneren.kingjamesbiblelite.ac.HowToReadTheBibleActivity;
 import org.junit.Test;
@@ -46,6 +54,14 @@ public class LeftDrawerTest {
         assertEquals(HistoryActivity.class.getName(), tap(a, d.header.bHistory).getComponent().getClassName());
         assertEquals(HowToReadTheBibleActivity.class.getName(), tap(a, d.header.bHowToReadTheBible).getComponent().getClassName());
         assertEquals(DonationActivity.class.getName(), tap(a, d.footer.bDonate).getComponent().getClassName());
+        assertEquals(MyProgressActivity.class.getName(), tap(a, d.header.bMyProgress).getComponent().getClassName());
+        assertEquals(TopicalCategoryActivity.class.getName(), tap(a, d.header.bTopicalBibleVerses).getComponent().getClassName());
+        assertEquals(ConcordanceActivity.class.getName(), tap(a, d.header.bConcordance).getComponent().getClassName());
+        assertEquals(DailyPrayerActivity.class.getName(), tap(a, d.header.bDailyPrayer).getComponent().getClassName());
+        assertEquals(DailyReadingPlanActivity.class.getName(), tap(a, d.header.bDailyReadingPlan).getComponent().getClassName());
+        assertEquals(QuizSelectionActivity.class.getName(), tap(a, d.header.bBibleGame).getComponent().getClassName());
+        assertEquals(DictionaryActivity.class.getName(), tap(a, d.footer.bDictionary).getComponent().getClassName());
+        assertEquals(KJVDictionaryActivity.class.getName(), tap(a, d.footer.bKJVDictionary).getComponent().getClassName());
     }
 
     @Test
