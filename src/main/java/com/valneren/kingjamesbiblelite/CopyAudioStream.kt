@@ -18,3 +18,9 @@ internal suspend fun IsiActivity.copyAudioStream(input: InputStream, data: ByteA
         output.write(data, 0, count.element)
     }
 }
+
+/**
+ * Same copy, called with the activity as an argument.
+ */
+internal suspend fun copyAudioStream(input: InputStream, data: ByteArray, total: Ref.LongRef, count: Ref.IntRef, activity: IsiActivity, fileSize: Ref.IntRef, output: OutputStream) =
+    activity.copyAudioStream(input, data, total, count, fileSize, output)

@@ -79,9 +79,9 @@ suspend fun downloadAudioFileInBackground(
                 // expected length; anything else is reported as interrupted.
                 if (total.element >= fileLength.element && total.element != 0L && fileLength.element != 0) {
                     activity.currentAudioFilePath = filepath.element
-                    if (!activity.isClickOnDownloadFromPlayer())
+                    if (!activity.isClickOnDownloadFromPlayer)
                         activity.initAudio()
-                    activity.setClickOnDownloadFromPlayer(false)
+                    activity.isClickOnDownloadFromPlayer = false
                     activity.disableDownloadBtn()
                 } else {
                     Toast.makeText(activity.applicationContext, "Download Interrupted", Toast.LENGTH_SHORT).show()

@@ -23,3 +23,11 @@ internal suspend fun IsiActivity.finishAudioDownload(total: Ref.LongRef, fileSiz
         disableDownloadBtn()
     }
 }
+
+/**
+ * Ends a download once the stored file was looked up; a file that is not found counts as not
+ * downloaded.
+ */
+internal suspend fun onAudioFileChecked(activity: IsiActivity, total: Ref.LongRef, fileSize: Ref.IntRef, path: String?) {
+    activity.finishAudioDownload(if (path == null) Ref.LongRef() else total, fileSize, path ?: "")
+}

@@ -115,4 +115,195 @@ class IsiActivity : BaseActivity() {
             if (i + 1 < books.size) display(books[i + 1].bookId, 1, 1)
         }
     }
+
+    // audio
+    // The audio Bible: fabPlayAudio plays the chapter's stored mp3, or first fetches it from the DBT v4
+    // server (timestamps, then the fileset's file) and stores it; com.valneren.kingjamesbiblelite.audio.SongService plays it and reports back
+    // to audioClient. The player's buttons send their commands to the service.
+    var currentAudioFilePath: String = ""
+    var mProgressDialog: android.app.ProgressDialog? = null
+    var isClickOnDownloadFromPlayer = false
+    val DAMID: String get() = if (activeBook.bookId <= 38) "ENGKJVO1DA" else "ENGKJVN1DA"
+    private var audioService: android.os.Messenger? = null
+    private val audioClient = android.os.Messenger(android.os.Handler(android.os.Looper.getMainLooper()) { onAudioMessage(it); true })
+    private val audioConnection = object : android.content.ServiceConnection {
+        override fun onServiceConnected(name: android.content.ComponentName?, service: android.os.IBinder?) {
+            audioService = android.os.Messenger(service)
+            sendAudioMessage(com.valneren.kingjamesbiblelite.audio.SongService.MSG_REGISTER_CLIENT, null)
+            playCurrentAudio()
+        }
+
+        override fun onServiceDisconnected(name: android.content.ComponentName?) {
+            audioService = null
+        }
+    }
+
+    init {
+        lifecycle.addObserver(androidx.lifecycle.LifecycleEventObserver { _, event ->
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_CREATE) {
+                val player = content.viewMediaPlayer
+                player.root.visibility = View.GONE
+                content.fabPlayAudio.setOnClickListener { clickOnAudioPlayIcon() }
+                player.btnPlay.setOnClickListener { sendAudioMessage(com.valneren.kingjamesbiblelite.audio.SongService.MSG_PLAY_SONG, null) }
+                player.btnPause.setOnClickListener { sendAudioMessage(com.valneren.kingjamesbiblelite.audio.SongService.MSG_PAUSE_SONG, null) }
+                player.btnNext.setOnClickListener { sendAudioMessage(com.valneren.kingjamesbiblelite.audio.SongService.MSG_NEXT_SONG, null) }
+                player.btnPrevious.setOnClickListener { sendAudioMessage(com.valneren.kingjamesbiblelite.audio.SongService.MSG_PREV_SONG, null) }
+                player.btnStop.setOnClickListener { closeAudio(true) }
+                player.btnDownload.setOnClickListener {
+                    isClickOnDownloadFromPlayer = true
+                    clickOnAudioPlayIcon()
+                }
+            }
+            if (event == androidx.lifecycle.Lifecycle.Event.ON_DESTROY) closeAudio(false)
+        })
+    }
+
+    /** Plays the stored file of the chapter on screen, or fetches and stores it first. */
+    fun clickOnAudioPlayIcon() {
+        checkIfAudioFileExists(createFileNameForAudio(), { path ->
+            if (path != null) {
+                currentAudioFilePath = path
+                if (!isClickOnDownloadFromPlayer) initAudio()
+                isClickOnDownloadFromPlayer = false
+                disableDownloadBtn()
+            } else if (com.valneren.kingjamesbiblelite.ac.Utility.isConnectingToInternet(this)) {
+                mProgressDialog = android.app.ProgressDialog(this).apply {
+                    setMessage("Please wait fetching file from server")
+                    setProgressStyle(android.app.ProgressDialog.STYLE_HORIZONTAL)
+                    setCancelable(false)
+                    show()
+                }
+                Thread { kotlinx.coroutines.runBlocking {
+                    val strBookId = com.valneren.kingjamesbiblelite.room.verse.database.VerseDatabase.getInstance().bookDao().getShortNameByBookId(activeBook.bookId)
+                    startAudioFetch(this@IsiActivity, DAMID, strBookId ?: "", "" + chapter_1, false)
+                } }.start()
+            } else {
+                android.widget.Toast.makeText(this, "No Internet Connection", android.widget.Toast.LENGTH_SHORT).show()
+            }
+        })
+    }
+
+    /** Reads the chapter's verse timestamps, then plays the stored file or fetches it. */
+    suspend fun fetchAudioFile(damId: String, strBookId: String, chapter_1: String, isAudioAlreadyDownloaded: Boolean) {
+        val bookTimeStampId = resources.getStringArray(R.array.timestamp_book_id)[activeBook.bookId]
+        val response = com.valneren.kingjamesbiblelite.api.AudioAPICall.getData(0, com.valneren.kingjamesbiblelite.ac.Utility.DBT_4_BASE_URL + "timestamps/" + damId + "/" + bookTimeStampId + "/" + chapter_1 + "?", 101)
+        com.valneren.kingjamesbiblelite.ac.Utility.timeStampArrayList.clear()
+        if (response.error == null) {
+            try {
+                val dataArray = org.json.JSONObject(response.response).getJSONArray("data")
+                for (t in 0 until dataArray.length()) {
+                    val objInner = dataArray.getJSONObject(t)
+                    val bean = com.valneren.kingjamesbiblelite.model.TimeStampBean()
+                    bean.book = objInner.getString("book")
+                    bean.chapter = objInner.getString("chapter")
+                    bean.verse_start = objInner.getString("verse_start")
+                    bean.timestamp = objInner.getDouble("timestamp")
+                    if (com.valneren.kingjamesbiblelite.ac.Utility.isHeadingAvail || bean.verse_start != "0") com.valneren.kingjamesbiblelite.ac.Utility.timeStampArrayList.add(bean)
+                }
+                com.valneren.kingjamesbiblelite.ac.Utility.setTimestampPosition(applicationContext, 0)
+            } catch (e: org.json.JSONException) {
+                e.printStackTrace()
+            }
+        }
+        if (isAudioAlreadyDownloaded) {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { initAudio() }
+        } else {
+            checkAudioAndCallDBT4AudioApi(strBookId)
+        }
+    }
+
+    /** Asks DBT v4 for the chapter's fileset and downloads its file; no file ends in the app's error. */
+    suspend fun fetchAudioFileFromServerV4(damId: String, strBookId: String, chapter_1: String) {
+        val response = com.valneren.kingjamesbiblelite.api.AudioAPICall.getData(0, com.valneren.kingjamesbiblelite.ac.Utility.DBT_4_BASE_URL + "bibles/filesets/" + damId + "/" + strBookId + "/" + chapter_1 + "?", 101)
+        var path = ""
+        if (response.error == null) {
+            try {
+                val dataArray = org.json.JSONObject(response.response).getJSONArray("data")
+                for (t in 0 until dataArray.length()) path = dataArray.getJSONObject(t).getString("path")
+            } catch (e: org.json.JSONException) {
+                e.printStackTrace()
+            }
+        }
+        if (path.isEmpty()) {
+            kotlinx.coroutines.withContext(kotlinx.coroutines.Dispatchers.Main) { finishAudioDownload(kotlin.jvm.internal.Ref.LongRef(), kotlin.jvm.internal.Ref.IntRef(), "") }
+            return
+        }
+        val audioDirPath = kotlin.jvm.internal.Ref.ObjectRef<String>()
+        audioDirPath.element = com.valneren.kingjamesbiblelite.ac.Utility.AUDIO_DIR_PATH
+        downloadAudioFileInBackground(kotlin.jvm.internal.Ref.ObjectRef(), path, kotlin.jvm.internal.Ref.IntRef(), kotlin.jvm.internal.Ref.ObjectRef(), audioDirPath, this, kotlin.jvm.internal.Ref.LongRef())
+    }
+
+    fun checkIfAudioFileExists(audioFileName: String, callback: (String?) -> Unit, isDownloaded: Boolean = false) {
+        com.valneren.kingjamesbiblelite.util.AudioSearchUtil.retrieveAudioPath(applicationContext, audioFileName, isDownloaded) { callback(it) }
+    }
+
+    /** Same name as the service and the downloads give the file, e.g. "Genesis_1_ENGKJVO1DA.mp3". */
+    fun createFileNameForAudio(): String = activeBook.shortName + "_" + chapter_1 + "_" + DAMID + ".mp3"
+
+    /** Starts the player service on currentAudioFilePath and binds to it. */
+    fun initAudio() {
+        val intent = Intent(this, com.valneren.kingjamesbiblelite.audio.SongService::class.java)
+            .putExtra(com.valneren.kingjamesbiblelite.audio.SongService.CURRENT_AUDIO_FILE_PATH, currentAudioFilePath)
+            .putExtra(com.valneren.kingjamesbiblelite.audio.SongService.START_FOREGROUND, true)
+        androidx.core.content.ContextCompat.startForegroundService(this, intent)
+        if (audioService == null) bindService(intent, audioConnection, BIND_AUTO_CREATE) else playCurrentAudio()
+        content.viewMediaPlayer.root.visibility = View.VISIBLE
+        content.fabPlayAudio.visibility = View.GONE
+    }
+
+    fun disableDownloadBtn() {
+        content.viewMediaPlayer.btnDownload.isEnabled = false
+        content.viewMediaPlayer.btnDownload.setBackgroundResource(R.drawable.ic_cloud_download_off)
+    }
+
+    private fun playCurrentAudio() {
+        content.viewMediaPlayer.textNowPlaying.text = activeBook.shortName + " " + chapter_1
+        sendAudioMessage(com.valneren.kingjamesbiblelite.audio.SongService.MSG_UPDATE_ACTIVE_BOOK_AUDIO, activeBook)
+        sendAudioMessage(com.valneren.kingjamesbiblelite.audio.SongService.MSG_UPDATE_CHAPTER_AUDIO, chapter_1)
+        sendAudioMessage(com.valneren.kingjamesbiblelite.audio.SongService.MSG_UPDATE_ACTIVE_BOOK, activeBook)
+        sendAudioMessage(com.valneren.kingjamesbiblelite.audio.SongService.MSG_UPDATE_CHAPTER, chapter_1)
+        sendAudioMessage(com.valneren.kingjamesbiblelite.audio.SongService.MSG_UPDATE_PLAYING_SONG, null)
+        sendAudioMessage(com.valneren.kingjamesbiblelite.audio.SongService.MSG_PLAY_CURRENT_AUDIO, null)
+    }
+
+    private fun sendAudioMessage(what: Int, value: Any?) {
+        val msg = android.os.Message.obtain(null, what)
+        msg.replyTo = audioClient
+        if (value is Book) msg.data.putParcelable(com.valneren.kingjamesbiblelite.audio.SongService.KEY, value)
+        if (value is Int) msg.data.putInt(com.valneren.kingjamesbiblelite.audio.SongService.KEY, value)
+        try {
+            audioService?.send(msg)
+        } catch (e: android.os.RemoteException) {
+            e.printStackTrace()
+        }
+    }
+
+    private fun onAudioMessage(msg: android.os.Message) {
+        val player = content.viewMediaPlayer
+        when (msg.what) {
+            com.valneren.kingjamesbiblelite.audio.SongService.MSG_UPDATE_PLAYING_SONG -> player.textNowPlaying.text = msg.data.getString(com.valneren.kingjamesbiblelite.audio.SongService.KEY)
+            com.valneren.kingjamesbiblelite.audio.SongService.MSG_CHANGE_BUTTON -> {
+                val paused = msg.data.getBoolean(com.valneren.kingjamesbiblelite.audio.SongService.KEY)
+                player.btnPlay.visibility = if (paused) View.VISIBLE else View.GONE
+                player.btnPause.visibility = if (paused) View.GONE else View.VISIBLE
+            }
+            com.valneren.kingjamesbiblelite.audio.SongService.MSG_UPDATE_PROGRESS -> msg.data.getIntArray(com.valneren.kingjamesbiblelite.audio.SongService.KEY)?.let { player.progressBar.progress = it[2] }
+            com.valneren.kingjamesbiblelite.audio.SongService.MSG_LOAD_CHAPTER_VIEW -> msg.data.getBundle(com.valneren.kingjamesbiblelite.audio.SongService.KEY)?.let { b ->
+                b.getParcelable<Book>("ACTIVE_BOOK")?.let { display(it.bookId, b.getInt("CHAPTER_1"), b.getInt("VERSE_1")) }
+            }
+            com.valneren.kingjamesbiblelite.audio.SongService.MSG_IS_STOPPED, com.valneren.kingjamesbiblelite.audio.SongService.MSG_STOP_SERVICE, com.valneren.kingjamesbiblelite.audio.SongService.MSG_REMOVE_AUDIO_LAYOUT -> closeAudio(false)
+        }
+    }
+
+    /** Unbinds from the player, stops it when asked, and brings back the play button. */
+    private fun closeAudio(stopService: Boolean) {
+        if (audioService != null) {
+            sendAudioMessage(com.valneren.kingjamesbiblelite.audio.SongService.MSG_UNREGISTER_CLIENT, null)
+            unbindService(audioConnection)
+            audioService = null
+        }
+        if (stopService) stopService(Intent(this, com.valneren.kingjamesbiblelite.audio.SongService::class.java))
+        content.viewMediaPlayer.root.visibility = View.GONE
+        content.fabPlayAudio.visibility = View.VISIBLE
+    }
 }

@@ -211,7 +211,7 @@ public class AdapterNewTestChapterDownload extends BaseAdapter {
                 sb_end.append("_");
             }
 
-            String urlFront = "https://cloud.faithcomesbyhearing.com/mp3audiobibles2/ENGKJVN1DA/";
+            String urlFront = Utility.AUDIO_MP3_BASE_URL + "ENGKJVN1DA/";
             str_url = urlFront + bookId + sb_between + chapterNo + "_" + bookName + sb_end + "ENGKJVN1DA.mp3";
 
             // The local name uses the short book name and an unpadded chapter, e.g.

@@ -195,7 +195,7 @@ public class AdapterOldTestChapterDownload extends BaseAdapter {
                 namePadding.append("_");
             }
 
-            url = "https://cloud.faithcomesbyhearing.com/mp3audiobibles2/ENGKJVO1DA/"
+            url = Utility.AUDIO_MP3_BASE_URL + "ENGKJVO1DA/"
                     + book_code + chapterPadding
                     + chapterNo + "_" + book_name + namePadding
                     + "ENGKJVO1DA" + ".mp3";

@@ -297,7 +297,7 @@ class AdapterOldTestamentsDownload(var mContext: Context, var image_testaments: 
                 spaceBetweenFullName.append("_")
             }
 
-            val url = "https://cloud.faithcomesbyhearing.com/mp3audiobibles2/ENGKJVO1DA/" +
+            val url = Utility.AUDIO_MP3_BASE_URL + "ENGKJVO1DA/" +
                     audioBookId + underLine + chapterNo + "_" + spaceLessFullName +
                     spaceBetweenFullName + "ENGKJVO1DA.mp3"
 

@@ -104,7 +104,7 @@ class SongService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
     private var controls: Controls? = null
     private var mp: MediaPlayer? = null
     private val messenger = Messenger(IncomingMessageHandler())
-    private var activeBook: Book? = null
+    var activeBook: Book? = null
     private var activeBookAudio: Book? = null
     private var chapter = 0
     private var chapterAudio = 0
@@ -1026,7 +1026,7 @@ class SongService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
         val seconds = (tDelta % (1000 * 60)) / (1000)
 
         timeString = String.format("%02d:%02d:%02d", hours, minutes, seconds)
-        currentDate = Utility.currentDate
+        currentDate = Utility.getCurrentDate()
 
         val concatMsg: String = Utility.TRACKING_READING
         saveTracking(concatMsg)
@@ -1374,7 +1374,7 @@ class SongService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
                 val output: OutputStream = FileOutputStream(tempFile)
                 val data = ByteArray(1024)
 
-                while ((input.read(data).also { count = it.toLong() }) != -1L) {
+                while ((input.read(data).also { count = it.toLong() }) != -1) {
                     total += count
 
                     output.write(data, 0, count.toInt())
