@@ -4,12 +4,18 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
@@ -27,6 +33,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -35,7 +42,12 @@ import org.robolectric.shadows.ShadowToast;
  * Stand-in for the device and the user's fingers (not a test: surefire excludes it; StartApp runs it).
  * Starts the launcher activity through the application class, follows every activity the app starts,
  * and takes the steps of the system property "steps", separated by ';':
- *   tap:ID_NAME | tap:"Text" | type:ID_NAME=text | back | drawer | menu:ID_NAME | wait:MS
+ *   tap:ID_NAME | tap:"Text" (a row of a list or grid: its item click) | type:ID_NAME=text | back | drawer
+ *   | menu:ID_NAME | wait:MS
+ *   | work (run the enqueued WorkManager work, as the device does once its delay has passed)
+ *   | notification (tap the latest posted notification: send its content intent)
+ *   | alarm (the next scheduled alarm goes off: its PendingIntent is sent)
+ * When the app asks for the exact-alarm settings screen, the user there allows exact alarms.
  * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
  * target/screens/NN.png.
  */
@@ -49,6 +61,7 @@ public class LaunchDriver {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        DeviceWork.init(app);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         report("start");
         String steps = System.getProperty("steps", "");
@@ -59,7 +72,15 @@ public class LaunchDriver {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             Activity a = current();
             switch (verb) {
-                case "tap": find(a, arg).performClick(); break;
+                case "tap": {
+                    View v = find(a, arg);
+                    if (v.getParent() instanceof AdapterView) {  // a row of a list or grid
+                        AdapterView<?> list = (AdapterView<?>) v.getParent();
+                        int p = list.getPositionForView(v);
+                        list.performItemClick(v, p, list.getItemIdAtPosition(p));
+                    } else v.performClick();
+                    break;
+                }
                 case "type": {
                     String[] kv = arg.split("=", 2);
                     ((EditText) find(a, kv[0])).setText(kv[1]);
@@ -73,6 +94,20 @@ public class LaunchDriver {
                 }
                 case "menu": shadowOf(a).clickMenuItem(id(arg)); break;
                 case "wait": idle(Long.parseLong(arg)); break;
+                case "alarm": {
+                    ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+                    if (alarm == null) throw new AssertionError("no alarm scheduled");
+                    alarm.operation.send();
+                    idle(0);
+                    break;
+                }
+                case "work": System.out.println("  WORK RUN: " + DeviceWork.runEnqueued(a)); idle(0); break;
+                case "notification": {
+                    java.util.List<Notification> all = shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                    all.get(all.size() - 1).contentIntent.send();
+                    idle(0);
+                    break;
+                }
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             report(step);
@@ -111,6 +146,7 @@ public class LaunchDriver {
                 start(next);
             } else {
                 System.out.println("INTENT OUT: " + next);
+                if (Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM.equals(next.getAction())) ShadowAlarmManager.setCanScheduleExactAlarms(true);
             }
         }
         ShadowLooper.idleMainLooper();
@@ -126,7 +162,7 @@ public class LaunchDriver {
         if (what.startsWith("\"")) {
             View v = byText(root, what.replace("\"", ""));
             if (v == null) throw new AssertionError("no view with text " + what);
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
             return v;
         }
         View v = root.findViewById(id(what));
@@ -176,6 +212,9 @@ public class LaunchDriver {
             System.out.print("  DIALOG:\n" + ds);
         }
         if (ShadowToast.getLatestToast() != null) System.out.println("  TOAST: " + ShadowToast.getTextOfLatestToast());
+        for (Notification n : shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("  NOTIFICATION: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " - " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
         View root = topWindow(a);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

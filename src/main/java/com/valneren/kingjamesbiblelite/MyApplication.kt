@@ -23,7 +23,7 @@ import yuku.afw.App
  * The application: sets the app-wide context before anything opens a database, starts the ANR
  * watchdog and the ad networks, and holds the app-open ad managers of the notification screens.
  */
-class MyApplication : Application() {
+open class MyApplication : Application() {
 
     companion object {
         lateinit var context: Context
@@ -60,6 +60,7 @@ class MyApplication : Application() {
 
         appOpenAdManager = AppOpenAdManager(Utility.APP_ADMOB_APP_OPEN_ID_FOR_NOTIFICATION)
         appOpenAdManagerPrayer = AppOpenAdManager(Utility.APP_ADMOB_APP_OPEN_ID_FOR_PRAYER_NOTIFICATION)
+        warmUpDailyVerseDatabase()
     }
 
     fun loadVungle() {
