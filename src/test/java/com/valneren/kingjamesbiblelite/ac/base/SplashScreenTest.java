@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import com.valneren.kingjamesbiblelite.IsiActivity;
+import com.valneren.kingjamesbiblelite.widget.VersesView;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,7 +32,11 @@ public class SplashScreenTest {
         assertEquals(IsiActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(splash.isFinishing());
         IsiActivity reader = Robolectric.buildActivity(IsiActivity.class, next).setup().get();
-        assertTrue(hasText(reader.getWindow().getDecorView(), "In the beginning God created the heaven and the earth."));
+        VersesView verses = reader.content.lsSplit0;
+        verses.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1280, View.MeasureSpec.EXACTLY));
+        verses.layout(0, 0, 720, 1280);
+        // Genesis 1:1 carries a cross-reference mark after "beginning".
+        assertTrue(hasText(verses, "In the beginning") && hasText(verses, " God created the heaven and the earth."));
     }
 
     private static boolean hasText(View v, String text) {
