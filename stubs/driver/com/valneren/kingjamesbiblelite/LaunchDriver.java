@@ -47,6 +47,8 @@ import org.robolectric.shadows.ShadowToast;
  *   | work (run the enqueued WorkManager work, as the device does once its delay has passed)
  *   | notification (tap the latest posted notification: send its content intent)
  *   | alarm (the next scheduled alarm goes off: its PendingIntent is sent)
+ *   | downloads (the device's download manager fetches every enqueued request and reports it complete)
+ *   | action:ID_NAME (tap a button of the latest notification's own view, e.g. the player's btnNext)
  * When the app asks for the exact-alarm settings screen, the user there allows exact alarms.
  * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
  * target/screens/NN.png.
@@ -62,6 +64,7 @@ public class LaunchDriver {
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DeviceWork.init(app);
+        DeviceAudio.init(app);
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         report("start");
         String steps = System.getProperty("steps", "");
@@ -72,6 +75,13 @@ public class LaunchDriver {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             Activity a = current();
             switch (verb) {
+                case "downloads": System.out.println("  DOWNLOADS DONE: " + DeviceAudio.completeDownloads(a)); idle(0); break;
+                case "action": {  // a button of the latest notification's own view
+                    java.util.List<Notification> all = shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                    all.get(all.size() - 1).contentView.apply(app, new android.widget.FrameLayout(app)).findViewById(id(arg)).performClick();
+                    idle(0);
+                    break;
+                }
                 case "tap": {
                     View v = find(a, arg);
                     if (v.getParent() instanceof AdapterView) {  // a row of a list or grid
@@ -127,8 +137,12 @@ public class LaunchDriver {
 
     /** Runs the main looper for ms of device time, then follows started and finished activities. */
     private void idle(long ms) throws Exception {
-        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
         Application app = RuntimeEnvironment.getApplication();
+        for (long t = 0; t <= ms; t += 100) {  // device time, with real time for the app's background threads
+            ShadowLooper.idleMainLooper(Math.min(100, ms - t), java.util.concurrent.TimeUnit.MILLISECONDS);
+            DeviceAudio.follow(app);
+            Thread.sleep(20);
+        }
         for (int guard = 0; guard < 20; guard++) {
             Intent next = null;
             for (ActivityController<? extends Activity> c : stack) {
