@@ -58,6 +58,7 @@ open class LeftDrawer(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         header.bContinue.setOnClickListener(reader)
         header.bHistory.setOnClickListener { open(HistoryActivity.createIntent()) }
         header.bHowToReadTheBible.setOnClickListener { open(HowToReadTheBibleActivity.createIntent()) }
+        header.bMyAudioProgress.setOnClickListener { open(com.valneren.kingjamesbiblelite.audioprogres.MyAudioProgressActivity.createIntent()) }
         footer.bDonate.setOnClickListener { open(DonationActivity.createIntent()) }
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(activity, Utility.APP_INTERSTITIAL_ID, adRequest, DrawerInterstitialCallback())
