@@ -66,6 +66,7 @@ open class LeftDrawer(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         header.bContinue.setOnClickListener(reader)
         header.bHistory.setOnClickListener { open(HistoryActivity.createIntent()) }
         header.bHowToReadTheBible.setOnClickListener { open(HowToReadTheBibleActivity.createIntent()) }
+        header.bMyAudioProgress.setOnClickListener { open(com.valneren.kingjamesbiblelite.audioprogres.MyAudioProgressActivity.createIntent()) }
         footer.bDonate.setOnClickListener { open(DonationActivity.createIntent()) }
         header.bMyProgress.setOnClickListener { open(MyProgressActivity.createIntent()) }
         header.bTopicalBibleVerses.setOnClickListener { open(TopicalCategoryActivity.createIntent()) }
