@@ -4,7 +4,7 @@ import java.io.BufferedReader
 import java.io.IOException
 import java.io.InputStreamReader
 import java.net.URL
-import javax.net.ssl.HttpsURLConnection
+import java.net.HttpURLConnection
 import kotlin.jvm.internal.Ref
 
 /**
@@ -15,9 +15,9 @@ fun fetchFontList(
    items: MutableList<FontManagerActivity.FontItem>, errorMsg: Ref.ObjectRef<String>
 ) {
    try {
-      val bookUrl = URL("https://addon-host.example/addon/fonts/v1/list-v2.txt")
-      val conn: HttpsURLConnection
-      conn = bookUrl.openConnection() as HttpsURLConnection
+      val bookUrl = URL(FontManagerActivity.FONT_LIST_URL)
+      val conn: HttpURLConnection
+      conn = bookUrl.openConnection() as HttpURLConnection
       conn.connect()
       conn.inputStream
       var data: String?

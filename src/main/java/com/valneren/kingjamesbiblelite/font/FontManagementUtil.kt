@@ -40,10 +40,10 @@ suspend fun ContentResolver.findFonts(): List<FontManager.FontEntry> {
     val sortOrder = MediaStore.Files.FileColumns.DISPLAY_NAME
 
     this.query2(
-        collection = collection,
-        selectionArgs = selectionArgs.toTypedArray(),
+        uri = collection,
+        args = selectionArgs.toTypedArray(),
         selection = selection,
-        sortOrder = sortOrder
+        order = sortOrder
     )
         .let { cursor ->
             if(cursor!!.count > 0) {
@@ -96,8 +96,8 @@ suspend fun ContentResolver.deleteFont(fontTitle : String) {
             "${MediaStore.Files.FileColumns.TITLE} = ? AND ${MediaStore.Files.FileColumns.MIME_TYPE} = ?"
 
         this.query2(
-            collection = collection,
-            selectionArgs = selectionArgs.toTypedArray(),
+            uri = collection,
+            args = selectionArgs.toTypedArray(),
             selection = selection
         ).let { cursor ->
             while (cursor!!.moveToNext()) {
@@ -147,8 +147,8 @@ suspend fun ContentResolver.findFontTypeface(fontTitle : String): Typeface? {
         "${MediaStore.Files.FileColumns.TITLE} = ? AND ${MediaStore.Files.FileColumns.MIME_TYPE} = ?"
 
     this.query2(
-        collection = collection,
-        selectionArgs = selectionArgs.toTypedArray(),
+        uri = collection,
+        args = selectionArgs.toTypedArray(),
         selection = selection
     ).let { cursor ->
         val count = cursor!!.count
@@ -258,7 +258,7 @@ object FontManagementUtil {
         callback: FontSearchListener
     ) {
         CoroutineScope(Dispatchers.IO).launch {
-            val fonts: List<FontManager.FontEntry?> = context.contentResolver.findFonts()
+            val fonts: List<FontManager.FontEntry> = context.contentResolver.findFonts()
 
             withContext(Dispatchers.Main) {
                 // Assigned on the main thread so readers see a list that is not being replaced

@@ -3,6 +3,7 @@ package com.valneren.kingjamesbiblelite.widget
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
+import android.net.Uri
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
@@ -11,14 +12,18 @@ import androidx.core.view.GravityCompat
 import androidx.drawerlayout.widget.DrawerLayout
 import com.valneren.kingjamesbiblelite.IsiActivity
 import com.valneren.kingjamesbiblelite.R
+import com.valneren.kingjamesbiblelite.ac.AboutActivity
 import com.valneren.kingjamesbiblelite.ac.DonationActivity
 import com.valneren.kingjamesbiblelite.ac.HistoryActivity
 import com.valneren.kingjamesbiblelite.ac.HowToReadTheBibleActivity
+import com.valneren.kingjamesbiblelite.ac.ShareActivity
+import com.valneren.kingjamesbiblelite.ac.UserTrackByDateActivity
 import com.valneren.kingjamesbiblelite.ac.Utility
 import com.valneren.kingjamesbiblelite.ads.AudioFullScreenContentCallback
 import com.valneren.kingjamesbiblelite.databinding.LeftDrawerFooterBinding
 import com.valneren.kingjamesbiblelite.databinding.LeftDrawerHeaderBinding
 import com.valneren.kingjamesbiblelite.storage.Prefkey
+import com.valneren.kingjamesbiblelite.util.ShareMediaUtil
 import com.valneren.kingjamesbiblelite.util.SongBookUtil
 import com.google.android.gms.ads.AdError
 import com.google.android.gms.ads.AdRequest
@@ -59,6 +64,14 @@ open class LeftDrawer(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         header.bHistory.setOnClickListener { open(HistoryActivity.createIntent()) }
         header.bHowToReadTheBible.setOnClickListener { open(HowToReadTheBibleActivity.createIntent()) }
         footer.bDonate.setOnClickListener { open(DonationActivity.createIntent()) }
+        footer.bBackup.setOnClickListener { open(AboutActivity.createIntent()) }
+        footer.bUserDetail.setOnClickListener { open(UserTrackByDateActivity.createIntent()) }
+        footer.bShareApp.setOnClickListener { open(ShareActivity.createIntent()) }
+        footer.bShareAppFacebook.setOnClickListener {
+            closeDrawer()
+            ShareMediaUtil.shareViaFacebook(activity, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName),
+                "King James Bible", activity.getString(R.string.app_name), "Download the app", Uri.parse("https://bible-app.example/kjv.png"))
+        }
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(activity, Utility.APP_INTERSTITIAL_ID, adRequest, DrawerInterstitialCallback())
         InterstitialAd.load(activity, Utility.APP_ADMOB_INTERSTITIAL_ID_GAME, adRequest, GameInterstitialCallback())
