@@ -73,7 +73,7 @@ class AboutActivity : BaseActivity() {
     /** Copies the named database into a new timestamped backup file. */
     fun exportDatabase(name: String) {
         S.getDb().writableDatabase
-        val fileName = SaveMediaUtil.getOutputFileName(name)
+        val fileName = SaveMediaUtil.getOutputFileName(name) + ".bin"
         val db = getDatabasePath(name)
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
             FileInputStream(db).use { if (SaveMediaUtil.saveBackup(this, fileName, it) == null) return }
