@@ -1,7 +1,6 @@
 package com.valneren.kingjamesbiblelite.ac
 
 import android.content.ContentValues
-import android.content.Intent
 import android.os.Build
 import android.os.Bundle
 import android.os.Environment
@@ -12,7 +11,6 @@ import android.widget.BaseAdapter
 import android.widget.ListView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import com.valneren.kingjamesbiblelite.MyApplication
 import com.valneren.kingjamesbiblelite.R
 import com.valneren.kingjamesbiblelite.ac.base.BaseActivity
 import com.valneren.kingjamesbiblelite.databinding.ItemFontDownloadBinding
@@ -37,10 +35,6 @@ class FontManagerActivity : BaseActivity() {
         /** The font list; each font's file is data/<name>.ttf beside it. The start driver and the tests point it at the stand-in server. */
         @JvmField
         var FONT_LIST_URL = "https://addon-host.example/addon/fonts/v1/list-v2.txt"
-
-        fun createIntent(): Intent {
-            return Intent(MyApplication.context, FontManagerActivity::class.java)
-        }
     }
 
     class FontItem {
