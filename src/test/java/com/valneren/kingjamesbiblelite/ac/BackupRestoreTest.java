@@ -14,6 +14,7 @@ import com.valneren.kingjamesbiblelite.IsiActivity;
 import com.valneren.kingjamesbiblelite.R;
 import com.valneren.kingjamesbiblelite.S;
 import java.util.Collections;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -24,6 +25,12 @@ import org.robolectric.shadows.ShadowToast;
 /** Backup: export the internal database, change it, restore the backup and see the old data back. */
 @RunWith(RobolectricTestRunner.class)
 public class BackupRestoreTest {
+    /** Each test is a new app process: the database handle of an earlier one is gone. */
+    @Before
+    public void newProcess() {
+        S.db = null;
+    }
+
     @Test
     public void exportThenRestoreBringsTheDataBack() {
         IsiActivity reader = Robolectric.buildActivity(IsiActivity.class).setup().get();
@@ -51,5 +58,21 @@ public class BackupRestoreTest {
         shadowOf(about).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(backup));
         assertEquals("Import Successful!", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("One year plan"), S.getDb().listReadingPlanNames());
+    }
+
+    @Test
+    public void aFileThatIsNoBackupIsRefused() {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, AboutActivity.Companion.createIntent()).setup().get();
+        ContentValues plan = new ContentValues();
+        plan.put("name", "Kept plan");
+        S.getDb().getWritableDatabase().insert("ReadingPlan", null, plan);
+        ContentValues note = new ContentValues();
+        note.put(MediaStore.MediaColumns.DISPLAY_NAME, "notes.txt");
+        Uri notes = about.getContentResolver().insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, note);
+
+        about.findViewById(R.id.bRestore).performClick();
+        shadowOf(about).receiveResult(shadowOf(about).getNextStartedActivityForResult().intent, Activity.RESULT_OK, new Intent().setData(notes));
+        assertEquals("Please select correct backup file", ShadowToast.getTextOfLatestToast());
+        assertEquals(Collections.singletonList("Kept plan"), S.getDb().listReadingPlanNames());
     }
 }
