@@ -5,9 +5,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -15,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import com.valneren.kingjamesbiblelite.ac.FontManagerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -37,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the launcher activity through the application class, follows every activity the app starts,
  * and takes the steps of the system property "steps", separated by ';':
  *   tap:ID_NAME | tap:"Text" (a row of a list or grid: its item click) | type:ID_NAME=text | back | drawer
- *   | menu:ID_NAME | wait:MS
+ *   | menu:ID_NAME | wait:MS | pick:TEXT (the system file picker: the newest Downloads file whose name holds TEXT)
  * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
  * target/screens/NN.png.
  */
@@ -51,6 +56,8 @@ public class LaunchDriver {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        DeviceApps.registerShareTargets(app);
+        FontManagerActivity.FONT_LIST_URL = StubServer.base() + "addon/fonts/v1/list-v2.txt";
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         report("start");
         String steps = System.getProperty("steps", "");
@@ -83,6 +90,16 @@ public class LaunchDriver {
                 }
                 case "menu": shadowOf(a).clickMenuItem(id(arg)); break;
                 case "wait": idle(Long.parseLong(arg)); break;
+                case "pick": {
+                    Uri dl = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
+                    try (Cursor c = a.getContentResolver().query(dl, new String[] {"_id"}, "_display_name LIKE ?", new String[] {"%" + arg + "%"}, "_id DESC")) {
+                        if (!c.moveToFirst()) throw new AssertionError("no file like " + arg);
+                        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                                new Intent().setData(ContentUris.withAppendedId(dl, c.getLong(0))));
+                    }
+                    idle(0);
+                    break;
+                }
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             report(step);
@@ -120,7 +137,7 @@ public class LaunchDriver {
                 if (!stack.isEmpty()) stack.peek().pause().stop();
                 start(next);
             } else {
-                System.out.println("INTENT OUT: " + next);
+                System.out.println("INTENT OUT: " + next + (next.hasExtra(Intent.EXTRA_TEXT) ? " TEXT: " + next.getStringExtra(Intent.EXTRA_TEXT) : ""));
             }
         }
         ShadowLooper.idleMainLooper();
