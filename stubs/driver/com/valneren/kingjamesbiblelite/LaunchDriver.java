@@ -9,10 +9,14 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.provider.Settings;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -20,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import com.valneren.kingjamesbiblelite.ac.FontManagerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -50,6 +55,7 @@ import org.robolectric.shadows.ShadowToast;
  *   | downloads (the device's download manager fetches every enqueued request and reports it complete)
  *   | action:ID_NAME (tap a button of the latest notification's own view, e.g. the player's btnNext)
  * When the app asks for the exact-alarm settings screen, the user there allows exact alarms.
+ *   | pick:TEXT (the system file picker: the newest Downloads file whose name holds TEXT)
  * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
  * target/screens/NN.png.
  */
@@ -65,6 +71,8 @@ public class LaunchDriver {
         Application app = RuntimeEnvironment.getApplication();
         DeviceWork.init(app);
         DeviceAudio.init(app);
+        DeviceApps.registerShareTargets(app);
+        FontManagerActivity.FONT_LIST_URL = StubServer.base() + "addon/fonts/v1/list-v2.txt";
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         report("start");
         String steps = System.getProperty("steps", "");
@@ -118,6 +126,16 @@ public class LaunchDriver {
                     idle(0);
                     break;
                 }
+                case "pick": {
+                    Uri dl = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
+                    try (Cursor c = a.getContentResolver().query(dl, new String[] {"_id"}, "_display_name LIKE ?", new String[] {"%" + arg + "%"}, "_id DESC")) {
+                        if (!c.moveToFirst()) throw new AssertionError("no file like " + arg);
+                        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                                new Intent().setData(ContentUris.withAppendedId(dl, c.getLong(0))));
+                    }
+                    idle(0);
+                    break;
+                }
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             report(step);
@@ -159,7 +177,7 @@ public class LaunchDriver {
                 if (!stack.isEmpty()) stack.peek().pause().stop();
                 start(next);
             } else {
-                System.out.println("INTENT OUT: " + next);
+                System.out.println("INTENT OUT: " + next + (next.hasExtra(Intent.EXTRA_TEXT) ? " TEXT: " + next.getStringExtra(Intent.EXTRA_TEXT) : ""));
                 if (Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM.equals(next.getAction())) ShadowAlarmManager.setCanScheduleExactAlarms(true);
             }
         }
