@@ -3,22 +3,30 @@ package com.valneren.kingjamesbiblelite;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.AlarmManager;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.AdapterView;
 import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import com.valneren.kingjamesbiblelite.ac.DailyPrayerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +35,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -36,6 +45,9 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the launcher activity through the application class, follows every activity the app starts,
  * and takes the steps of the system property "steps", separated by ';':
  *   tap:ID_NAME | tap:"Text" | type:ID_NAME=text | back | drawer | menu:ID_NAME | wait:MS
+ *   alarm (fire the next scheduled alarm) | notification (tap the latest posted notification)
+ *   start:CLASS (start an activity by explicit intent, as another app could) | offline (no network)
+ * wait also lets real time pass (up to 2 s) for work on background threads, such as the stand-in server's answers.
  * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
  * target/screens/NN.png.
  */
@@ -49,6 +61,8 @@ public class LaunchDriver {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        DailyPrayerActivity.BASE_URL = StubServer.base();
+        ShadowAlarmManager.setCanScheduleExactAlarms(true); // the user allowed exact alarms in the system settings
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         report("start");
         String steps = System.getProperty("steps", "");
@@ -59,7 +73,17 @@ public class LaunchDriver {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             Activity a = current();
             switch (verb) {
-                case "tap": find(a, arg).performClick(); break;
+                case "tap": {
+                    View v = find(a, arg);
+                    if (v.getParent() instanceof AdapterView) { // a list row
+                        AdapterView<?> list = (AdapterView<?>) v.getParent();
+                        int p = list.getPositionForView(v);
+                        list.performItemClick(v, p, list.getItemIdAtPosition(p));
+                    } else {
+                        v.performClick();
+                    }
+                    break;
+                }
                 case "type": {
                     String[] kv = arg.split("=", 2);
                     ((EditText) find(a, kv[0])).setText(kv[1]);
@@ -72,7 +96,26 @@ public class LaunchDriver {
                     break;
                 }
                 case "menu": shadowOf(a).clickMenuItem(id(arg)); break;
-                case "wait": idle(Long.parseLong(arg)); break;
+                case "wait": Thread.sleep(Math.min(Long.parseLong(arg), 2000)); idle(Long.parseLong(arg)); break;
+                case "alarm": {
+                    ShadowAlarmManager am = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
+                    if (am.peekNextScheduledAlarm() == null) throw new AssertionError("no alarm scheduled");
+                    am.fireAlarm(am.peekNextScheduledAlarm());
+                    idle(0);
+                    break;
+                }
+                case "notification": {
+                    List<Notification> ns = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                    ns.get(ns.size() - 1).contentIntent.send();
+                    idle(0);
+                    break;
+                }
+                case "start": {
+                    if (!stack.isEmpty()) stack.peek().pause().stop();
+                    start(new Intent().setClassName(app, arg));
+                    break;
+                }
+                case "offline": shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             report(step);
@@ -126,7 +169,7 @@ public class LaunchDriver {
         if (what.startsWith("\"")) {
             View v = byText(root, what.replace("\"", ""));
             if (v == null) throw new AssertionError("no view with text " + what);
-            while (!v.isClickable() && v.getParent() instanceof View) v = (View) v.getParent();
+            while (!v.isClickable() && v.getParent() instanceof View && !(v.getParent() instanceof AdapterView)) v = (View) v.getParent();
             return v;
         }
         View v = root.findViewById(id(what));
@@ -174,6 +217,9 @@ public class LaunchDriver {
             StringBuilder ds = new StringBuilder();
             texts(d.getWindow().getDecorView(), ds);
             System.out.print("  DIALOG:\n" + ds);
+        }
+        for (Notification n : shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("  NOTIFICATION: " + n.extras.getCharSequence(Notification.EXTRA_TITLE));
         }
         if (ShadowToast.getLatestToast() != null) System.out.println("  TOAST: " + ShadowToast.getTextOfLatestToast());
         View root = topWindow(a);
