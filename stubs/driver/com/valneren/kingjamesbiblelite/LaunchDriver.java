@@ -3,16 +3,17 @@ package com.valneren.kingjamesbiblelite;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.AlarmManager;
+import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
-import android.app.Application;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
-import android.net.ConnectivityManager;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -26,7 +27,6 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
-import java.util.List;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -44,10 +44,14 @@ import org.robolectric.shadows.ShadowToast;
  * Stand-in for the device and the user's fingers (not a test: surefire excludes it; StartApp runs it).
  * Starts the launcher activity through the application class, follows every activity the app starts,
  * and takes the steps of the system property "steps", separated by ';':
- *   tap:ID_NAME | tap:"Text" | type:ID_NAME=text | back | drawer | menu:ID_NAME | wait:MS
- *   alarm (fire the next scheduled alarm) | notification (tap the latest posted notification)
- *   start:CLASS (start an activity by explicit intent, as another app could) | offline (no network)
- * wait also lets real time pass (up to 2 s) for work on background threads, such as the stand-in server's answers.
+ *   tap:ID_NAME | tap:"Text" (a row of a list or grid: its item click) | type:ID_NAME=text | back | drawer
+ *   | menu:ID_NAME | wait:MS
+ *   | work (run the enqueued WorkManager work, as the device does once its delay has passed)
+ *   | notification (tap the latest posted notification: send its content intent)
+ *   | alarm (the next scheduled alarm goes off: its PendingIntent is sent)
+ *   | start:CLASS (another app starts that activity by explicit intent) | offline (the network goes away)
+ * wait also lets real time pass (up to 2 s) for background threads, such as answers of the stand-in server.
+ * When the app asks for the exact-alarm settings screen, the user there allows exact alarms.
  * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
  * target/screens/NN.png.
  */
@@ -61,8 +65,8 @@ public class LaunchDriver {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        DeviceWork.init(app);
         DailyPrayerActivity.BASE_URL = StubServer.base();
-        ShadowAlarmManager.setCanScheduleExactAlarms(true); // the user allowed exact alarms in the system settings
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         report("start");
         String steps = System.getProperty("steps", "");
@@ -75,13 +79,11 @@ public class LaunchDriver {
             switch (verb) {
                 case "tap": {
                     View v = find(a, arg);
-                    if (v.getParent() instanceof AdapterView) { // a list row
+                    if (v.getParent() instanceof AdapterView) {  // a row of a list or grid
                         AdapterView<?> list = (AdapterView<?>) v.getParent();
                         int p = list.getPositionForView(v);
                         list.performItemClick(v, p, list.getItemIdAtPosition(p));
-                    } else {
-                        v.performClick();
-                    }
+                    } else v.performClick();
                     break;
                 }
                 case "type": {
@@ -97,25 +99,22 @@ public class LaunchDriver {
                 }
                 case "menu": shadowOf(a).clickMenuItem(id(arg)); break;
                 case "wait": Thread.sleep(Math.min(Long.parseLong(arg), 2000)); idle(Long.parseLong(arg)); break;
-                case "alarm": {
-                    ShadowAlarmManager am = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE));
-                    if (am.peekNextScheduledAlarm() == null) throw new AssertionError("no alarm scheduled");
-                    am.fireAlarm(am.peekNextScheduledAlarm());
-                    idle(0);
-                    break;
-                }
-                case "notification": {
-                    List<Notification> ns = shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
-                    ns.get(ns.size() - 1).contentIntent.send();
-                    idle(0);
-                    break;
-                }
-                case "start": {
-                    if (!stack.isEmpty()) stack.peek().pause().stop();
-                    start(new Intent().setClassName(app, arg));
-                    break;
-                }
+                case "start": stack.peek().pause().stop(); start(new Intent().setClassName(app, arg)); break;
                 case "offline": shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null); break;
+                case "alarm": {
+                    ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+                    if (alarm == null) throw new AssertionError("no alarm scheduled");
+                    alarm.operation.send();
+                    idle(0);
+                    break;
+                }
+                case "work": System.out.println("  WORK RUN: " + DeviceWork.runEnqueued(a)); idle(0); break;
+                case "notification": {
+                    java.util.List<Notification> all = shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                    all.get(all.size() - 1).contentIntent.send();
+                    idle(0);
+                    break;
+                }
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             report(step);
@@ -154,6 +153,7 @@ public class LaunchDriver {
                 start(next);
             } else {
                 System.out.println("INTENT OUT: " + next);
+                if (Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM.equals(next.getAction())) ShadowAlarmManager.setCanScheduleExactAlarms(true);
             }
         }
         ShadowLooper.idleMainLooper();
@@ -218,10 +218,10 @@ public class LaunchDriver {
             texts(d.getWindow().getDecorView(), ds);
             System.out.print("  DIALOG:\n" + ds);
         }
-        for (Notification n : shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
-            System.out.println("  NOTIFICATION: " + n.extras.getCharSequence(Notification.EXTRA_TITLE));
-        }
         if (ShadowToast.getLatestToast() != null) System.out.println("  TOAST: " + ShadowToast.getTextOfLatestToast());
+        for (Notification n : shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("  NOTIFICATION: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " - " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
         View root = topWindow(a);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);

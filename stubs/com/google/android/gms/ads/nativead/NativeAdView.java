@@ -1,5 +1,5 @@
 // Stand-in for com.google.android.gms.ads.nativead.NativeAdView (Google Mobile Ads, not served): the
-// frame a native ad is shown in.
+// view that shows a native ad's parts.
 package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
