@@ -1,8 +1,10 @@
 package com.valneren.kingjamesbiblelite.prayer
 
+import android.app.AlarmManager
 import android.app.Dialog
 import android.app.TimePickerDialog
 import android.content.Intent
+import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.Window
@@ -59,7 +61,16 @@ class DailyPrayerAndConfessionActivity : BaseActivity() {
         binding.layoutAfternoonPrayer.setOnClickListener { showType(TodayStatus.AFTERNOON) }
         binding.layoutEveningPrayer.setOnClickListener { showType(TodayStatus.EVENING) }
         binding.layoutDailyConfession.setOnClickListener { showType(TodayStatus.DAILY_CONFESSION) }
-        binding.imgNotification.setOnClickListener { openReminderDialog() }
+        binding.imgNotification.setOnClickListener {
+            // From Android 12 (S), exact alarms need the user's permission; without it the
+            // permission dialog shows instead of the reminder.
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S
+                && !(getSystemService(ALARM_SERVICE) as AlarmManager).canScheduleExactAlarms()) {
+                Utility.openDialogForPermissionNotification(this)
+            } else {
+                openReminderDialog()
+            }
+        }
 
         val status = intent.getStringExtra("TodayStatus")
         showType(if (status != null) TodayStatus.valueOf(status) else statusForNow())
