@@ -14,6 +14,7 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.net.Uri;
 import android.provider.MediaStore;
@@ -25,6 +26,7 @@ import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
 import com.valneren.kingjamesbiblelite.ac.FontManagerActivity;
+import com.valneren.kingjamesbiblelite.ac.DailyPrayerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -54,6 +56,8 @@ import org.robolectric.shadows.ShadowToast;
  *   | alarm (the next scheduled alarm goes off: its PendingIntent is sent)
  *   | downloads (the device's download manager fetches every enqueued request and reports it complete)
  *   | action:ID_NAME (tap a button of the latest notification's own view, e.g. the player's btnNext)
+ *   | start:CLASS (another app starts that activity by explicit intent) | offline (the network goes away)
+ * wait also lets real time pass (up to 2 s) for background threads, such as answers of the stand-in server.
  * When the app asks for the exact-alarm settings screen, the user there allows exact alarms.
  *   | pick:TEXT (the system file picker: the newest Downloads file whose name holds TEXT)
  * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
@@ -73,6 +77,7 @@ public class LaunchDriver {
         DeviceAudio.init(app);
         DeviceApps.registerShareTargets(app);
         FontManagerActivity.FONT_LIST_URL = StubServer.base() + "addon/fonts/v1/list-v2.txt";
+        DailyPrayerActivity.BASE_URL = StubServer.base();
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         report("start");
         String steps = System.getProperty("steps", "");
@@ -111,7 +116,9 @@ public class LaunchDriver {
                     break;
                 }
                 case "menu": shadowOf(a).clickMenuItem(id(arg)); break;
-                case "wait": idle(Long.parseLong(arg)); break;
+                case "wait": Thread.sleep(Math.min(Long.parseLong(arg), 2000)); idle(Long.parseLong(arg)); break;
+                case "start": stack.peek().pause().stop(); start(new Intent().setClassName(app, arg)); break;
+                case "offline": shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null); break;
                 case "alarm": {
                     ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
                     if (alarm == null) throw new AssertionError("no alarm scheduled");
