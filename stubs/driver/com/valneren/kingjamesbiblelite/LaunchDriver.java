@@ -36,6 +36,7 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the launcher activity through the application class, follows every activity the app starts,
  * and takes the steps of the system property "steps", separated by ';':
  *   tap:ID_NAME | tap:"Text" | type:ID_NAME=text | back | drawer | menu:ID_NAME | wait:MS
+ *   | link:Text (tap the link whose text that is, in a text view)
  * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
  * target/screens/NN.png.
  */
@@ -49,6 +50,10 @@ public class LaunchDriver {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        // the devotion server and the Firebase Storage folder: the stand-ins in stubs/
+        System.setProperty("kjv.storage.dir", "stubs/storage");
+        com.valneren.kingjamesbiblelite.ac.DailyDevotionActivity.MAIN_URL = StubServer.base();
+        com.valneren.kingjamesbiblelite.ac.DailyDevotionActivity.NEWS_IMAGE_URL = StubServer.base() + "dailydevotion/images/";
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         report("start");
         String steps = System.getProperty("steps", "");
@@ -72,7 +77,8 @@ public class LaunchDriver {
                     break;
                 }
                 case "menu": shadowOf(a).clickMenuItem(id(arg)); break;
-                case "wait": idle(Long.parseLong(arg)); break;
+                case "link": if (!link(topWindow(a), arg)) throw new AssertionError("no link " + arg); break;
+                case "wait": Thread.sleep(Math.min(Long.parseLong(arg), 2000)); idle(Long.parseLong(arg)); break;
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             report(step);
@@ -150,6 +156,23 @@ public class LaunchDriver {
             }
         }
         return null;
+    }
+
+    private static boolean link(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && ((TextView) v).getText() instanceof android.text.Spanned) {
+            android.text.Spanned sp = (android.text.Spanned) ((TextView) v).getText();
+            for (android.text.style.ClickableSpan span : sp.getSpans(0, sp.length(), android.text.style.ClickableSpan.class)) {
+                if (text.contentEquals(sp.subSequence(sp.getSpanStart(span), sp.getSpanEnd(span)))) {
+                    span.onClick(v);
+                    return true;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (link(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static <T> T first(View v, Class<T> cls) {

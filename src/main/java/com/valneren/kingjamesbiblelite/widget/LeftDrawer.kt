@@ -18,6 +18,7 @@ import com.valneren.kingjamesbiblelite.ac.Utility
 import com.valneren.kingjamesbiblelite.ads.AudioFullScreenContentCallback
 import com.valneren.kingjamesbiblelite.databinding.LeftDrawerFooterBinding
 import com.valneren.kingjamesbiblelite.databinding.LeftDrawerHeaderBinding
+import com.valneren.kingjamesbiblelite.newdevotion.screen.NewDevotionHomeActivity
 import com.valneren.kingjamesbiblelite.storage.Prefkey
 import com.valneren.kingjamesbiblelite.util.SongBookUtil
 import com.google.android.gms.ads.AdError
@@ -58,6 +59,7 @@ open class LeftDrawer(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         header.bContinue.setOnClickListener(reader)
         header.bHistory.setOnClickListener { open(HistoryActivity.createIntent()) }
         header.bHowToReadTheBible.setOnClickListener { open(HowToReadTheBibleActivity.createIntent()) }
+        header.bDailyDevotion.setOnClickListener { open(NewDevotionHomeActivity.createIntent()) }
         footer.bDonate.setOnClickListener { open(DonationActivity.createIntent()) }
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(activity, Utility.APP_INTERSTITIAL_ID, adRequest, DrawerInterstitialCallback())

@@ -32,7 +32,7 @@ class NewDownloadDevotionActivity : BaseActivity(), RefreshListener {
         binding = ActivityNewDownloadedWordDevotionScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        binding.toolbar.title = resources.getString(R.string.menu_daily_devotion)
+        binding.toolbar.title = resources.getString(R.string.downloaded_devotions)
         binding.toolbar.setNavigationIcon(R.drawable.abc_ic_ab_back_material)
         binding.toolbar.setNavigationOnClickListener { navigateUp() }
         AdMobUtils.loadBannerAdd(this, Utility.APP_ADMOB_BANNER_ID, binding.layoutAdView)
