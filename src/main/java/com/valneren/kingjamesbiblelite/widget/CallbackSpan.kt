@@ -4,9 +4,9 @@ import android.text.style.ClickableSpan
 import android.view.View
 
 /**
- * A clickable span that hands its data to a listener when tapped.
+ * A tappable stretch of text that hands its data to a listener.
  */
-class CallbackSpan<T>(val data: T, private val onClickListener: OnClickListener<T>?) : ClickableSpan() {
+open class CallbackSpan<T>(val data: T, private val onClickListener: OnClickListener<T>?) : ClickableSpan() {
 
     fun interface OnClickListener<T> {
         fun onClick(widget: View?, data: T)
