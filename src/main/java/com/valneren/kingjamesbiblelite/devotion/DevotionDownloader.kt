@@ -4,7 +4,6 @@ import android.content.Intent
 import android.util.Log
 import com.valneren.kingjamesbiblelite.MyApplication
 import com.valneren.kingjamesbiblelite.S
-import java.io.IOException
 import java.net.HttpURLConnection
 import java.net.URL
 import java.util.LinkedList
@@ -59,7 +58,7 @@ class DevotionDownloader {
                 MyApplication.lbm.sendBroadcast(
                     Intent(ACTION_DOWNLOADED).putExtra("name", article.kind.name).putExtra("date", article.date)
                 )
-            } catch (e: IOException) {
+            } catch (e: Exception) {
                 Log.d(TAG, "download failed: " + article.url, e)
             }
         }

@@ -36,6 +36,7 @@ public class MorningEveningDevotionTest {
 
     @Before
     public void setUp() {
+        S.db = null; // opened again in this test's app
         DailyDevotionActivity.MAIN_URL = StubServer.base();
     }
 

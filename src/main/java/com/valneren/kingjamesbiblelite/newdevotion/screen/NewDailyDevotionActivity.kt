@@ -24,8 +24,8 @@ import yuku.alkitab.util.Ari
 
 /**
  * The hub's Daily card: one devotion a day from tb_daily_devotion (a verse and a short devotion on
- * it), with previous and next, share and colours. The colour screen recolours the views kept in
- * the companion.
+ * it), with previous and next and share. The colour screen recolours the views kept in the
+ * companion, and the colours it stores are applied here.
  */
 class NewDailyDevotionActivity : BaseActivity() {
     companion object {
@@ -84,6 +84,8 @@ class NewDailyDevotionActivity : BaseActivity() {
                 )
             }
         }
+        // The colour screen and the daily devotion reminder are not reached from here.
+        binding.imgColor.visibility = View.GONE
         binding.imgNotification.visibility = View.GONE
     }
 
