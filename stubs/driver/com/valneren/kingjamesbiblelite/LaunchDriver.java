@@ -50,7 +50,8 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the launcher activity through the application class, follows every activity the app starts,
  * and takes the steps of the system property "steps", separated by ';':
  *   tap:ID_NAME | tap:"Text" (a row of a list or grid: its item click) | type:ID_NAME=text | back | drawer
- *   | menu:ID_NAME | wait:MS
+ *   | menu:ID_NAME | wait:MS (device time; real time passes too, up to 2 s, for answers from the network)
+ *   | link:Text (tap the link whose text that is, in a text view)
  *   | work (run the enqueued WorkManager work, as the device does once its delay has passed)
  *   | notification (tap the latest posted notification: send its content intent)
  *   | alarm (the next scheduled alarm goes off: its PendingIntent is sent)
@@ -78,6 +79,10 @@ public class LaunchDriver {
         DeviceApps.registerShareTargets(app);
         FontManagerActivity.FONT_LIST_URL = StubServer.base() + "addon/fonts/v1/list-v2.txt";
         DailyPrayerActivity.BASE_URL = StubServer.base();
+        // the devotion server and the Firebase Storage folder: the stand-ins in stubs/
+        System.setProperty("kjv.storage.dir", "stubs/storage");
+        com.valneren.kingjamesbiblelite.ac.DailyDevotionActivity.MAIN_URL = StubServer.base();
+        com.valneren.kingjamesbiblelite.ac.DailyDevotionActivity.NEWS_IMAGE_URL = StubServer.base() + "dailydevotion/images/";
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         report("start");
         String steps = System.getProperty("steps", "");
@@ -119,6 +124,7 @@ public class LaunchDriver {
                 case "wait": Thread.sleep(Math.min(Long.parseLong(arg), 2000)); idle(Long.parseLong(arg)); break;
                 case "start": stack.peek().pause().stop(); start(new Intent().setClassName(app, arg)); break;
                 case "offline": shadowOf((ConnectivityManager) app.getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null); break;
+                case "link": if (!link(topWindow(a), arg)) throw new AssertionError("no link " + arg); break;
                 case "alarm": {
                     ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
                     if (alarm == null) throw new AssertionError("no alarm scheduled");
@@ -225,6 +231,23 @@ public class LaunchDriver {
             }
         }
         return null;
+    }
+
+    private static boolean link(View v, String text) {
+        if (!v.isShown()) return false;
+        if (v instanceof TextView && ((TextView) v).getText() instanceof android.text.Spanned) {
+            android.text.Spanned sp = (android.text.Spanned) ((TextView) v).getText();
+            for (android.text.style.ClickableSpan span : sp.getSpans(0, sp.length(), android.text.style.ClickableSpan.class)) {
+                if (text.contentEquals(sp.subSequence(sp.getSpanStart(span), sp.getSpanEnd(span)))) {
+                    span.onClick(v);
+                    return true;
+                }
+            }
+        }
+        if (v instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) if (link(((ViewGroup) v).getChildAt(i), text)) return true;
+        }
+        return false;
     }
 
     private static <T> T first(View v, Class<T> cls) {

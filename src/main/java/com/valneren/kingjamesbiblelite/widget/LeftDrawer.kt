@@ -29,6 +29,7 @@ import com.valneren.kingjamesbiblelite.ac.Utility
 import com.valneren.kingjamesbiblelite.ads.AudioFullScreenContentCallback
 import com.valneren.kingjamesbiblelite.databinding.LeftDrawerFooterBinding
 import com.valneren.kingjamesbiblelite.databinding.LeftDrawerHeaderBinding
+import com.valneren.kingjamesbiblelite.newdevotion.screen.NewDevotionHomeActivity
 import com.valneren.kingjamesbiblelite.storage.Prefkey
 import com.valneren.kingjamesbiblelite.util.ShareMediaUtil
 import com.valneren.kingjamesbiblelite.util.SongBookUtil
@@ -72,6 +73,7 @@ open class LeftDrawer(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         header.bHistory.setOnClickListener { open(HistoryActivity.createIntent()) }
         header.bHowToReadTheBible.setOnClickListener { open(HowToReadTheBibleActivity.createIntent()) }
         header.bMyAudioProgress.setOnClickListener { open(com.valneren.kingjamesbiblelite.audioprogres.MyAudioProgressActivity.createIntent()) }
+        header.bDailyDevotion.setOnClickListener { open(NewDevotionHomeActivity.createIntent()) }
         footer.bDonate.setOnClickListener { open(DonationActivity.createIntent()) }
         header.bMyProgress.setOnClickListener { open(MyProgressActivity.createIntent()) }
         header.bTopicalBibleVerses.setOnClickListener { open(TopicalCategoryActivity.createIntent()) }
