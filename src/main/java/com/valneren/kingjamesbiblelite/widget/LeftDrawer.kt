@@ -23,6 +23,8 @@ import com.valneren.kingjamesbiblelite.ac.KJVDictionaryActivity
 import com.valneren.kingjamesbiblelite.ac.MyProgressActivity
 import com.valneren.kingjamesbiblelite.ac.TopicalCategoryActivity
 import com.valneren.kingjamesbiblelite.ac.AboutActivity
+import com.valneren.kingjamesbiblelite.ac.ArchiveActivity
+import com.valneren.kingjamesbiblelite.ac.DailyBibleVerseActivityWithBackButton
 import com.valneren.kingjamesbiblelite.ac.ShareActivity
 import com.valneren.kingjamesbiblelite.ac.UserTrackByDateActivity
 import com.valneren.kingjamesbiblelite.ac.Utility
@@ -74,6 +76,8 @@ open class LeftDrawer(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         header.bHowToReadTheBible.setOnClickListener { open(HowToReadTheBibleActivity.createIntent()) }
         header.bMyAudioProgress.setOnClickListener { open(com.valneren.kingjamesbiblelite.audioprogres.MyAudioProgressActivity.createIntent()) }
         header.bDailyDevotion.setOnClickListener { open(NewDevotionHomeActivity.createIntent()) }
+        header.bDailyBibleVerse.setOnClickListener { open(DailyBibleVerseActivityWithBackButton.createIntent()) }
+        header.bArchive.setOnClickListener { open(Intent(activity, ArchiveActivity::class.java)) }
         footer.bDonate.setOnClickListener { open(DonationActivity.createIntent()) }
         header.bMyProgress.setOnClickListener { open(MyProgressActivity.createIntent()) }
         header.bTopicalBibleVerses.setOnClickListener { open(TopicalCategoryActivity.createIntent()) }
