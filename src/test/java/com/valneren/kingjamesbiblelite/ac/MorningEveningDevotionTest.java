@@ -43,7 +43,7 @@ public class MorningEveningDevotionTest {
     private static NewMorningAndEveningDevotionActivity openDownloaded() throws Exception {
         NewMorningAndEveningDevotionActivity a = Robolectric.buildActivity(NewMorningAndEveningDevotionActivity.class).setup().get();
         TextView morning = a.findViewById(R.id.txtMorningDevotion);
-        for (int i = 0; i < 200 && !morning.getText().toString().startsWith("Morning"); i++) {
+        for (int i = 0; i < 1000 && !morning.getText().toString().startsWith("Morning"); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idle();
         }

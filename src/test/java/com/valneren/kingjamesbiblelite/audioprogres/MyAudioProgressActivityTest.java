@@ -18,6 +18,7 @@ public class MyAudioProgressActivityTest {
     @Test
     public void showsListenedChapters() {
         // as SongService stores Genesis 1 and 2 once they were played to the end
+        ProgressDatabase.getInstance().progressDao().resetAudioProgress();
         ProgressDatabase.getInstance().progressDao().updateAudioChapter(0, "1,2");
         MyAudioProgressActivity a = Robolectric.buildActivity(MyAudioProgressActivity.class, MyAudioProgressActivity.createIntent()).setup().get();
         ShadowLooper.idleMainLooper();
