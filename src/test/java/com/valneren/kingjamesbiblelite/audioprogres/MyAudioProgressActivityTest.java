@@ -22,7 +22,7 @@ public class MyAudioProgressActivityTest {
         MyAudioProgressActivity a = Robolectric.buildActivity(MyAudioProgressActivity.class, MyAudioProgressActivity.createIntent()).setup().get();
         ShadowLooper.idleMainLooper();
         String shown = texts(a.getWindow().getDecorView());
-        assertTrue(shown, shown.contains(" 2/1189"));
+        assertTrue(shown, shown.contains("Genesis\n") && shown.contains("( 2/50 )"));
     }
 
     private static String texts(View v) {
