@@ -1,5 +1,7 @@
 package com.valneren.kingjamesbiblelite.model;
 
+import com.valneren.kingjamesbiblelite.U;
+
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 
@@ -104,8 +106,9 @@ public class VersionImpl extends Version {
 
     @Override
     public String loadVerseText(int ari) {
+        // plain text: the footnote and cross-reference marks are the reader's (loadChapterText)
         try (Cursor c = db().rawQuery("select text from verse where ari = ?", new String[]{String.valueOf(ari)})) {
-            return c.moveToNext() ? c.getString(0) : null;
+            return c.moveToNext() ? U.removeSpecialCodes(c.getString(0)) : null;
         }
     }
 
