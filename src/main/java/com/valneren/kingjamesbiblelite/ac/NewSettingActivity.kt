@@ -555,6 +555,9 @@ class NewSettingActivity : BaseActivity() {
                 savedNightModeValue()
             }else if(view.id == R.id.switchViewDailyVerse){
                 saveDailyVerseNotificationValue(checked)
+                // On schedules the daily-verse alarm (444) at the saved time; off cancels it.
+                if (checked) setDailyNotificationAlarm(sharedPreferences!!.getInt("hour", dailyAlarmHour), sharedPreferences!!.getInt("minute", dailyAlarmMinute))
+                else (getSystemService(Context.ALARM_SERVICE) as AlarmManager).cancel(PendingIntent.getBroadcast(this@NewSettingActivity, 444, Intent(this@NewSettingActivity, AlarmReceiver::class.java), PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT))
             }else if(view.id == R.id.switchViewHighlightVerse){
                 saveHighlightVerseValue(checked)
             }else if(view.id == R.id.switchViewScreenOn){
