@@ -6,7 +6,7 @@ import android.view.View
 /**
  * A tappable stretch of text that hands its data to a listener.
  */
-open class CallbackSpan<T>(private val data: T, private val onClickListener: OnClickListener<T>?) : ClickableSpan() {
+open class CallbackSpan<T>(val data: T, private val onClickListener: OnClickListener<T>?) : ClickableSpan() {
 
     fun interface OnClickListener<T> {
         fun onClick(widget: View?, data: T)
