@@ -9,10 +9,14 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContentUris;
 import android.content.Intent;
+import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.provider.Settings;
+import android.net.Uri;
+import android.provider.MediaStore;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -20,6 +24,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import com.valneren.kingjamesbiblelite.ac.FontManagerActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
@@ -47,7 +52,10 @@ import org.robolectric.shadows.ShadowToast;
  *   | work (run the enqueued WorkManager work, as the device does once its delay has passed)
  *   | notification (tap the latest posted notification: send its content intent)
  *   | alarm (the next scheduled alarm goes off: its PendingIntent is sent)
+ *   | downloads (the device's download manager fetches every enqueued request and reports it complete)
+ *   | action:ID_NAME (tap a button of the latest notification's own view, e.g. the player's btnNext)
  * When the app asks for the exact-alarm settings screen, the user there allows exact alarms.
+ *   | pick:TEXT (the system file picker: the newest Downloads file whose name holds TEXT)
  * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
  * target/screens/NN.png.
  */
@@ -62,6 +70,9 @@ public class LaunchDriver {
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         DeviceWork.init(app);
+        DeviceAudio.init(app);
+        DeviceApps.registerShareTargets(app);
+        FontManagerActivity.FONT_LIST_URL = StubServer.base() + "addon/fonts/v1/list-v2.txt";
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
         report("start");
         String steps = System.getProperty("steps", "");
@@ -72,6 +83,13 @@ public class LaunchDriver {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             Activity a = current();
             switch (verb) {
+                case "downloads": System.out.println("  DOWNLOADS DONE: " + DeviceAudio.completeDownloads(a)); idle(0); break;
+                case "action": {  // a button of the latest notification's own view
+                    java.util.List<Notification> all = shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                    all.get(all.size() - 1).contentView.apply(app, new android.widget.FrameLayout(app)).findViewById(id(arg)).performClick();
+                    idle(0);
+                    break;
+                }
                 case "tap": {
                     View v = find(a, arg);
                     if (v.getParent() instanceof AdapterView) {  // a row of a list or grid
@@ -108,6 +126,16 @@ public class LaunchDriver {
                     idle(0);
                     break;
                 }
+                case "pick": {
+                    Uri dl = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
+                    try (Cursor c = a.getContentResolver().query(dl, new String[] {"_id"}, "_display_name LIKE ?", new String[] {"%" + arg + "%"}, "_id DESC")) {
+                        if (!c.moveToFirst()) throw new AssertionError("no file like " + arg);
+                        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
+                                new Intent().setData(ContentUris.withAppendedId(dl, c.getLong(0))));
+                    }
+                    idle(0);
+                    break;
+                }
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             report(step);
@@ -127,8 +155,12 @@ public class LaunchDriver {
 
     /** Runs the main looper for ms of device time, then follows started and finished activities. */
     private void idle(long ms) throws Exception {
-        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
         Application app = RuntimeEnvironment.getApplication();
+        for (long t = 0; t <= ms; t += 100) {  // device time, with real time for the app's background threads
+            ShadowLooper.idleMainLooper(Math.min(100, ms - t), java.util.concurrent.TimeUnit.MILLISECONDS);
+            DeviceAudio.follow(app);
+            Thread.sleep(20);
+        }
         for (int guard = 0; guard < 20; guard++) {
             Intent next = null;
             for (ActivityController<? extends Activity> c : stack) {
@@ -145,7 +177,7 @@ public class LaunchDriver {
                 if (!stack.isEmpty()) stack.peek().pause().stop();
                 start(next);
             } else {
-                System.out.println("INTENT OUT: " + next);
+                System.out.println("INTENT OUT: " + next + (next.hasExtra(Intent.EXTRA_TEXT) ? " TEXT: " + next.getStringExtra(Intent.EXTRA_TEXT) : ""));
                 if (Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM.equals(next.getAction())) ShadowAlarmManager.setCanScheduleExactAlarms(true);
             }
         }
