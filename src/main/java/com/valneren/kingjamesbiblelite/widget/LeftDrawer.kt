@@ -21,6 +21,7 @@ import com.valneren.kingjamesbiblelite.ac.HistoryActivity
 import com.valneren.kingjamesbiblelite.ac.HowToReadTheBibleActivity
 import com.valneren.kingjamesbiblelite.ac.KJVDictionaryActivity
 import com.valneren.kingjamesbiblelite.ac.MyProgressActivity
+import com.valneren.kingjamesbiblelite.ac.NewSettingActivity
 import com.valneren.kingjamesbiblelite.ac.TopicalCategoryActivity
 import com.valneren.kingjamesbiblelite.ac.AboutActivity
 import com.valneren.kingjamesbiblelite.ac.ArchiveActivity
@@ -79,6 +80,7 @@ open class LeftDrawer(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         header.bDailyBibleVerse.setOnClickListener { open(DailyBibleVerseActivityWithBackButton.createIntent()) }
         header.bArchive.setOnClickListener { open(Intent(activity, ArchiveActivity::class.java)) }
         footer.bDonate.setOnClickListener { open(DonationActivity.createIntent()) }
+        footer.bSettings.setOnClickListener { open(NewSettingActivity.createIntent()) }
         header.bMyProgress.setOnClickListener { open(MyProgressActivity.createIntent()) }
         header.bTopicalBibleVerses.setOnClickListener { open(TopicalCategoryActivity.createIntent()) }
         header.bConcordance.setOnClickListener { open(ConcordanceActivity.createIntent()) }

@@ -16,6 +16,7 @@ import com.valneren.kingjamesbiblelite.ac.DictionaryActivity;
 import com.valneren.kingjamesbiblelite.ac.DonationActivity;
 import com.valneren.kingjamesbiblelite.ac.KJVDictionaryActivity;
 import com.valneren.kingjamesbiblelite.ac.MyProgressActivity;
+import com.valneren.kingjamesbiblelite.ac.NewSettingActivity;
 import com.valneren.kingjamesbiblelite.ac.TopicalCategoryActivity;
 import com.valneren.kingjamesbiblelite.wordgame.QuizSelectionActivity;
 import com.valneren.kingjamesbiblelite.ac.HistoryActivity;
@@ -54,6 +55,7 @@ public class LeftDrawerTest {
         assertEquals(HistoryActivity.class.getName(), tap(a, d.header.bHistory).getComponent().getClassName());
         assertEquals(HowToReadTheBibleActivity.class.getName(), tap(a, d.header.bHowToReadTheBible).getComponent().getClassName());
         assertEquals(DonationActivity.class.getName(), tap(a, d.footer.bDonate).getComponent().getClassName());
+        assertEquals(NewSettingActivity.class.getName(), tap(a, d.footer.bSettings).getComponent().getClassName());
         assertEquals(MyProgressActivity.class.getName(), tap(a, d.header.bMyProgress).getComponent().getClassName());
         assertEquals(TopicalCategoryActivity.class.getName(), tap(a, d.header.bTopicalBibleVerses).getComponent().getClassName());
         assertEquals(ConcordanceActivity.class.getName(), tap(a, d.header.bConcordance).getComponent().getClassName());

@@ -1,0 +1,67 @@
+package com.valneren.kingjamesbiblelite.ac;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.AlarmManager;
+import android.content.Context;
+import android.content.res.Configuration;
+import androidx.appcompat.app.AppCompatDelegate;
+import com.valneren.kingjamesbiblelite.IsiActivity;
+import com.valneren.kingjamesbiblelite.R;
+import com.valneren.kingjamesbiblelite.upwork.AlarmReceiver;
+import java.util.Calendar;
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAlarmManager;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+// its own sandbox: the night-mode switch recreates every live AppCompat activity, other tests' too
+@RunWith(RobolectricTestRunner.class)
+@Config(instrumentedPackages = "androidx.appcompat.app")
+public class NewSettingActivityTest {
+    @After
+    public void dayMode() {
+        AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
+    }
+
+    /** Turning night mode on in Settings opens the reader in night configuration. */
+    @Test
+    public void nightModeAppliesToReader() {
+        NewSettingActivity a = Robolectric.buildActivity(NewSettingActivity.class, NewSettingActivity.Companion.createIntent()).setup().get();
+        a.findViewById(R.id.switchViewNightMode).performClick();
+        IsiActivity reader = Robolectric.buildActivity(IsiActivity.class, IsiActivity.createIntent(0)).setup().get();
+        assertEquals(Configuration.UI_MODE_NIGHT_YES, reader.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
+        assertEquals(true, Utility.isNightMode());
+    }
+
+    /** The picked time schedules the daily-verse alarm (444) at it; the switch off cancels it. */
+    @Test
+    public void notificationTimeSchedulesAndOffCancels() {
+        ShadowAlarmManager.setCanScheduleExactAlarms(true);
+        NewSettingActivity a = Robolectric.buildActivity(NewSettingActivity.class, NewSettingActivity.Companion.createIntent()).setup().get();
+        a.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putInt("hour", 21).putInt("minute", 30).commit();
+        a.findViewById(R.id.txtTimer).performClick();
+        ShadowLooper.idleMainLooper();
+        ShadowDialog.getLatestDialog().findViewById(com.wdullaer.materialdatetimepicker.R.id.mdtp_ok).performClick();
+
+        ShadowAlarmManager alarms = shadowOf((AlarmManager) a.getSystemService(Context.ALARM_SERVICE));
+        ShadowAlarmManager.ScheduledAlarm alarm = alarms.getNextScheduledAlarm();
+        Calendar at = Calendar.getInstance();
+        at.setTimeInMillis(alarm.getTriggerAtMs());
+        assertEquals(21, at.get(Calendar.HOUR_OF_DAY));
+        assertEquals(30, at.get(Calendar.MINUTE));
+        assertEquals(444, shadowOf(alarm.operation).getRequestCode());
+        assertEquals(AlarmReceiver.class.getName(), shadowOf(alarm.operation).getSavedIntent().getComponent().getClassName());
+        assertEquals("09:30 PM", ((android.widget.TextView) a.findViewById(R.id.txtTimer)).getText().toString());
+
+        a.findViewById(R.id.switchViewDailyVerse).performClick();
+        assertNull(alarms.getNextScheduledAlarm());
+    }
+}
