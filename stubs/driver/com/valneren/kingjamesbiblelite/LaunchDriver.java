@@ -4,14 +4,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.AlarmManager;
 import android.app.Dialog;
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.content.ContentUris;
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.provider.Settings;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -33,6 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
@@ -43,6 +49,12 @@ import org.robolectric.shadows.ShadowToast;
  * and takes the steps of the system property "steps", separated by ';':
  *   tap:ID_NAME | tap:"Text" (a row of a list or grid: its item click) | type:ID_NAME=text | back | drawer
  *   | menu:ID_NAME | wait:MS | pick:TEXT (the system file picker: the newest Downloads file whose name holds TEXT)
+ *   | work (run the enqueued WorkManager work, as the device does once its delay has passed)
+ *   | notification (tap the latest posted notification: send its content intent)
+ *   | alarm (the next scheduled alarm goes off: its PendingIntent is sent)
+ *   | downloads (the device's download manager fetches every enqueued request and reports it complete)
+ *   | action:ID_NAME (tap a button of the latest notification's own view, e.g. the player's btnNext)
+ * When the app asks for the exact-alarm settings screen, the user there allows exact alarms.
  * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
  * target/screens/NN.png.
  */
@@ -56,6 +68,8 @@ public class LaunchDriver {
     @Test
     public void launch() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        DeviceWork.init(app);
+        DeviceAudio.init(app);
         DeviceApps.registerShareTargets(app);
         FontManagerActivity.FONT_LIST_URL = StubServer.base() + "addon/fonts/v1/list-v2.txt";
         start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
@@ -68,6 +82,13 @@ public class LaunchDriver {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             Activity a = current();
             switch (verb) {
+                case "downloads": System.out.println("  DOWNLOADS DONE: " + DeviceAudio.completeDownloads(a)); idle(0); break;
+                case "action": {  // a button of the latest notification's own view
+                    java.util.List<Notification> all = shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                    all.get(all.size() - 1).contentView.apply(app, new android.widget.FrameLayout(app)).findViewById(id(arg)).performClick();
+                    idle(0);
+                    break;
+                }
                 case "tap": {
                     View v = find(a, arg);
                     if (v.getParent() instanceof AdapterView) {  // a row of a list or grid
@@ -100,6 +121,20 @@ public class LaunchDriver {
                     idle(0);
                     break;
                 }
+                case "alarm": {
+                    ShadowAlarmManager.ScheduledAlarm alarm = shadowOf((AlarmManager) app.getSystemService(Context.ALARM_SERVICE)).getNextScheduledAlarm();
+                    if (alarm == null) throw new AssertionError("no alarm scheduled");
+                    alarm.operation.send();
+                    idle(0);
+                    break;
+                }
+                case "work": System.out.println("  WORK RUN: " + DeviceWork.runEnqueued(a)); idle(0); break;
+                case "notification": {
+                    java.util.List<Notification> all = shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
+                    all.get(all.size() - 1).contentIntent.send();
+                    idle(0);
+                    break;
+                }
                 default: throw new IllegalArgumentException("unknown step " + step);
             }
             report(step);
@@ -119,8 +154,12 @@ public class LaunchDriver {
 
     /** Runs the main looper for ms of device time, then follows started and finished activities. */
     private void idle(long ms) throws Exception {
-        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
         Application app = RuntimeEnvironment.getApplication();
+        for (long t = 0; t <= ms; t += 100) {  // device time, with real time for the app's background threads
+            ShadowLooper.idleMainLooper(Math.min(100, ms - t), java.util.concurrent.TimeUnit.MILLISECONDS);
+            DeviceAudio.follow(app);
+            Thread.sleep(20);
+        }
         for (int guard = 0; guard < 20; guard++) {
             Intent next = null;
             for (ActivityController<? extends Activity> c : stack) {
@@ -138,6 +177,7 @@ public class LaunchDriver {
                 start(next);
             } else {
                 System.out.println("INTENT OUT: " + next + (next.hasExtra(Intent.EXTRA_TEXT) ? " TEXT: " + next.getStringExtra(Intent.EXTRA_TEXT) : ""));
+                if (Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM.equals(next.getAction())) ShadowAlarmManager.setCanScheduleExactAlarms(true);
             }
         }
         ShadowLooper.idleMainLooper();
@@ -203,6 +243,9 @@ public class LaunchDriver {
             System.out.print("  DIALOG:\n" + ds);
         }
         if (ShadowToast.getLatestToast() != null) System.out.println("  TOAST: " + ShadowToast.getTextOfLatestToast());
+        for (Notification n : shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
+            System.out.println("  NOTIFICATION: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " - " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
+        }
         View root = topWindow(a);
         if (root.getWidth() > 0 && root.getHeight() > 0) {
             Bitmap bmp = Bitmap.createBitmap(root.getWidth(), root.getHeight(), Bitmap.Config.ARGB_8888);
