@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
  * Starts the launcher activity through the application class, follows every activity the app starts,
  * and takes the steps of the system property "steps", separated by ';':
  *   tap:ID_NAME | tap:"Text" (a row of a list or grid: its item click) | type:ID_NAME=text | back | drawer
- *   | menu:ID_NAME | wait:MS | pick:TEXT (the system file picker: the newest Downloads file whose name holds TEXT)
+ *   | menu:ID_NAME | wait:MS | pick:TEXT (the system file picker: the newest Downloads file whose name holds TEXT, else cancel)
  *   | work (run the enqueued WorkManager work, as the device does once its delay has passed)
  *   | notification (tap the latest posted notification: send its content intent)
  *   | alarm (the next scheduled alarm goes off: its PendingIntent is sent)
@@ -114,9 +114,10 @@ public class LaunchDriver {
                 case "pick": {
                     Uri dl = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
                     try (Cursor c = a.getContentResolver().query(dl, new String[] {"_id"}, "_display_name LIKE ?", new String[] {"%" + arg + "%"}, "_id DESC")) {
-                        if (!c.moveToFirst()) throw new AssertionError("no file like " + arg);
-                        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                                new Intent().setData(ContentUris.withAppendedId(dl, c.getLong(0))));
+                        boolean found = c.moveToFirst();  // none: the user cancels the picker
+                        if (!found) System.out.println("  PICKER: no file like " + arg + ", cancelled");
+                        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, found ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                                found ? new Intent().setData(ContentUris.withAppendedId(dl, c.getLong(0))) : null);
                     }
                     idle(0);
                     break;
