@@ -19,8 +19,10 @@ import android.os.Handler;
 import android.os.Looper;
 import android.os.Message;
 import android.os.Messenger;
+import android.os.ParcelFileDescriptor;
 import android.os.RemoteException;
 import android.provider.MediaStore;
+import android.webkit.MimeTypeMap;
 import com.valneren.kingjamesbiblelite.ac.Utility;
 import com.valneren.kingjamesbiblelite.audio.SongService;
 import java.io.File;
@@ -46,7 +48,7 @@ import org.robolectric.shadows.util.DataSource;
  * Stand-in for the device's part in audio playback and downloads, which Robolectric records and does not
  * carry out (used by the start driver and the tests): points the app's audio base URLs at StubServer; runs
  * the services the app starts, binds and stops (a bind reaches the service's Messenger); a MediaStore
- * (authority "media": rows in memory, files under external storage); the media player's decoder (the
+ * (authority "media": rows in memory, files under external storage, each with its MIME type); the media player's decoder (the
  * file's duration, from its mp3 frame header, ready 100 ms after prepareAsync); and DownloadManager (fetches each enqueued URL to its
  * destination and broadcasts ACTION_DOWNLOAD_COMPLETE).
  */
@@ -178,7 +180,7 @@ public final class DeviceAudio {
         public boolean onCreate() {
             db = SQLiteDatabase.create(null);
             db.execSQL("CREATE TABLE files (_id INTEGER PRIMARY KEY, _display_name TEXT, relative_path TEXT, title TEXT,"
-                    + " date_added INTEGER, datetaken INTEGER, _data TEXT)");
+                    + " date_added INTEGER, datetaken INTEGER, _data TEXT, mime_type TEXT)");
             return true;
         }
 
@@ -191,6 +193,8 @@ public final class DeviceAudio {
             file.getParentFile().mkdirs();
             row.put(MediaStore.MediaColumns.RELATIVE_PATH, dir);
             row.put(MediaStore.MediaColumns.DATA, file.getPath());
+            if (!row.containsKey(MediaStore.MediaColumns.MIME_TYPE)) row.put(MediaStore.MediaColumns.MIME_TYPE,
+                    MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().lastIndexOf('.') + 1)));
             Uri item = ContentUris.withAppendedId(uri, db.insert("files", null, row));
             shadowOf(getContext().getContentResolver()).registerOutputStreamSupplier(item, () -> {
                 try {
@@ -218,8 +222,18 @@ public final class DeviceAudio {
         }
 
         @Override
+        public ParcelFileDescriptor openFile(Uri uri, String mode) throws FileNotFoundException {
+            try (Cursor c = db.query("files", new String[] {"_data"}, "_id = ?", new String[] {uri.getLastPathSegment()}, null, null, null)) {
+                if (!c.moveToFirst()) throw new FileNotFoundException(uri.toString());
+                return ParcelFileDescriptor.open(new File(c.getString(0)), ParcelFileDescriptor.parseMode(mode));
+            }
+        }
+
+        @Override
         public String getType(Uri uri) {
-            return null;
+            try (Cursor c = db.query("files", new String[] {"mime_type"}, "_id = ?", new String[] {uri.getLastPathSegment()}, null, null, null)) {
+                return c.moveToFirst() ? c.getString(0) : null;
+            }
         }
     }
 }

@@ -60,7 +60,7 @@ import org.robolectric.shadows.ShadowToast;
  *   | start:CLASS (another app starts that activity by explicit intent) | offline (the network goes away)
  * wait also lets real time pass (up to 2 s) for background threads, such as answers of the stand-in server.
  * When the app asks for the exact-alarm settings screen, the user there allows exact alarms.
- *   | pick:TEXT (the system file picker: the newest Downloads file whose name holds TEXT)
+ *   | pick:TEXT (the system file picker: the newest Downloads file whose name holds TEXT, else cancel)
  * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
  * target/screens/NN.png.
  */
@@ -142,9 +142,10 @@ public class LaunchDriver {
                 case "pick": {
                     Uri dl = MediaStore.Downloads.EXTERNAL_CONTENT_URI;
                     try (Cursor c = a.getContentResolver().query(dl, new String[] {"_id"}, "_display_name LIKE ?", new String[] {"%" + arg + "%"}, "_id DESC")) {
-                        if (!c.moveToFirst()) throw new AssertionError("no file like " + arg);
-                        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, Activity.RESULT_OK,
-                                new Intent().setData(ContentUris.withAppendedId(dl, c.getLong(0))));
+                        boolean found = c.moveToFirst();  // none: the user cancels the picker
+                        if (!found) System.out.println("  PICKER: no file like " + arg + ", cancelled");
+                        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, found ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                                found ? new Intent().setData(ContentUris.withAppendedId(dl, c.getLong(0))) : null);
                     }
                     idle(0);
                     break;
