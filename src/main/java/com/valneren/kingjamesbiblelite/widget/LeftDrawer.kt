@@ -27,7 +27,6 @@ import com.valneren.kingjamesbiblelite.ac.AboutActivity
 import com.valneren.kingjamesbiblelite.ac.ArchiveActivity
 import com.valneren.kingjamesbiblelite.ac.DailyBibleVerseActivityWithBackButton
 import com.valneren.kingjamesbiblelite.ac.ShareActivity
-import com.valneren.kingjamesbiblelite.ac.TopicalCategoryActivity
 import com.valneren.kingjamesbiblelite.ac.UserTrackByDateActivity
 import com.valneren.kingjamesbiblelite.ac.Utility
 import com.valneren.kingjamesbiblelite.ads.AudioFullScreenContentCallback
