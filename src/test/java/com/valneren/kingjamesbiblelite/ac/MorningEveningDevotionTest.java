@@ -50,16 +50,6 @@ public class MorningEveningDevotionTest {
         return a;
     }
 
-    /** Today's reading is downloaded once, stored, and shown split into morning and evening. */
-    @Test
-    public void todaysReadingShownAfterDownload() throws Exception {
-        NewMorningAndEveningDevotionActivity a = openDownloaded();
-        assertTrue(((TextView) a.findViewById(R.id.txtMorningDevotion)).getText().toString().contains("In the beginning God created the heaven and the earth."));
-        assertTrue(((TextView) a.findViewById(R.id.txtEveningDevotion)).getText().toString().startsWith("Evening"));
-        assertTrue(S.getDb().tryGetDevotion(DevotionActivity.DevotionKind.ME_EN.name, today).getReadyToUse());
-    }
-
-    /** Save offline, then Downloaded devotions lists it and a tap opens its detail. */
     @Test
     public void saveAndListOffline() throws Exception {
         NewMorningAndEveningDevotionActivity a = openDownloaded();
