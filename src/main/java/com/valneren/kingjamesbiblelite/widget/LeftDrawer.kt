@@ -111,7 +111,7 @@ open class LeftDrawer(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             fun bRestart_click()
         }
 
-        val handle = Handle()
+        @JvmField val handle = Handle()
 
         /** Shows the host's description under the header. */
         inner class Handle {
