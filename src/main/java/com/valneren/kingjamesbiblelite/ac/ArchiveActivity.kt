@@ -459,7 +459,7 @@ class ArchiveActivity : BaseActivity(), View.OnClickListener {
             // A null text from loadVerseText turns into an empty string here instead of a crash.
             // The removed "@" codes are markers in the stored verse text.
             return try {
-                "\"" + data!!.replace("@@", "").replace("@9", "")
+                "\"" + data!!.replace("@<.*?@/".toRegex(), "").replace("@@", "").replace("@9", "")
                     .replace("@7", "").replace("@6", "").replace("@5", "") + " " + archiveArrayList!![finalVersediff.toInt()].bookName + " " + selectedChapterId + ":" + selectedVerseId + "\""
             } catch (e: NullPointerException) {
                 ""

@@ -64,10 +64,10 @@ import yuku.alkitab.util.Ari
 
 class DailyBibleVerseActivityWithBackButton : BaseActivity() {
     private var sharedPreferences: SharedPreferences? = null
-    private var imgPrevious: ImageView? = null
-    private var imgNext: ImageView? = null
+    @JvmField var imgPrevious: ImageView? = null
+    @JvmField var imgNext: ImageView? = null
     private var share: ImageButton? = null
-    private var txtVersePosition: TextView? = null
+    @JvmField var txtVersePosition: TextView? = null
     private var callbackManager: CallbackManager? = null
     private var shareDialog: ShareDialog? = null
 
@@ -436,7 +436,7 @@ class DailyBibleVerseActivityWithBackButton : BaseActivity() {
                 try {
                     builder.append(
                         S.activeVersion.loadVerseText(ari)!!
-                            .replace("@@".toRegex(), "")
+                            .replace("@<.*?@/".toRegex(), "").replace("@@".toRegex(), "")
                             .replace("@9".toRegex(), "").replace("@7".toRegex(), "")
                             .replace("@6".toRegex(), "").replace("@5".toRegex(), "")
                     )
@@ -585,7 +585,7 @@ class DailyBibleVerseActivityWithBackButton : BaseActivity() {
                 val verseText = S.activeVersion.loadVerseText(ari)
                 try {
                     builder.append(
-                        verseText!!.replace("@@".toRegex(), "").replace("@9".toRegex(), "")
+                        verseText!!.replace("@<.*?@/".toRegex(), "").replace("@@".toRegex(), "").replace("@9".toRegex(), "")
                             .replace("@7".toRegex(), "").replace("@6".toRegex(), "")
                             .replace("@5".toRegex(), "")
                     )

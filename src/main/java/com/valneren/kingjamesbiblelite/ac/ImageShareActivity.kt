@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.valneren.kingjamesbiblelite.MyApplication
 import com.valneren.kingjamesbiblelite.R
 import com.valneren.kingjamesbiblelite.S
+import com.valneren.kingjamesbiblelite.U
 import com.valneren.kingjamesbiblelite.ac.base.BaseActivity
 import com.valneren.kingjamesbiblelite.databinding.ActivityImageShareBinding
 import com.valneren.kingjamesbiblelite.util.AdMobUtils
@@ -58,7 +59,7 @@ class ImageShareActivity : BaseActivity() {
             binding.verseScreenView.visibility = View.GONE
             binding.shareButton.visibility = View.GONE
         } else {
-            binding.txtVerse.text = text.replace("@@", "").replace("@9", "").replace("@7", "").replace("@6", "").replace("@5", "")
+            binding.txtVerse.text = U.removeSpecialCodes(text)
         }
         binding.txtBookTitle.text = "${S.activeVersion.getBook(bookId)?.shortName} $chapter:$verse"
         if (!intent.getBooleanExtra(EXTRA_showReference, true)) binding.txtBookTitle.visibility = View.GONE

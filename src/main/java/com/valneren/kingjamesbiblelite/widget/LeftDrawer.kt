@@ -16,6 +16,8 @@ import com.valneren.kingjamesbiblelite.ac.ConcordanceActivity
 import com.valneren.kingjamesbiblelite.ac.DailyPrayerActivity
 import com.valneren.kingjamesbiblelite.ac.DailyReadingPlanActivity
 import com.valneren.kingjamesbiblelite.ac.DictionaryActivity
+import com.valneren.kingjamesbiblelite.ac.ArchiveActivity
+import com.valneren.kingjamesbiblelite.ac.DailyBibleVerseActivityWithBackButton
 import com.valneren.kingjamesbiblelite.ac.DonationActivity
 import com.valneren.kingjamesbiblelite.ac.HistoryActivity
 import com.valneren.kingjamesbiblelite.ac.HowToReadTheBibleActivity
@@ -89,6 +91,8 @@ open class LeftDrawer(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             ShareMediaUtil.shareViaFacebook(activity, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName),
                 "King James Bible", activity.getString(R.string.app_name), "Download the app", Uri.parse("https://bible-app.example/kjv.png"))
         }
+        header.bDailyBibleVerse.setOnClickListener { open(DailyBibleVerseActivityWithBackButton.createIntent()) }
+        header.bArchive.setOnClickListener { open(Intent(activity, ArchiveActivity::class.java)) }
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(activity, Utility.APP_INTERSTITIAL_ID, adRequest, DrawerInterstitialCallback())
         InterstitialAd.load(activity, Utility.APP_ADMOB_INTERSTITIAL_ID_GAME, adRequest, GameInterstitialCallback())
