@@ -26,8 +26,6 @@ import com.valneren.kingjamesbiblelite.ac.MyProgressActivity
 import com.valneren.kingjamesbiblelite.ac.NewSettingActivity
 import com.valneren.kingjamesbiblelite.ac.TopicalCategoryActivity
 import com.valneren.kingjamesbiblelite.ac.AboutActivity
-import com.valneren.kingjamesbiblelite.ac.ArchiveActivity
-import com.valneren.kingjamesbiblelite.ac.DailyBibleVerseActivityWithBackButton
 import com.valneren.kingjamesbiblelite.ac.ShareActivity
 import com.valneren.kingjamesbiblelite.ac.UserTrackByDateActivity
 import com.valneren.kingjamesbiblelite.ac.Utility
@@ -99,8 +97,6 @@ open class LeftDrawer(context: Context, attrs: AttributeSet?) : FrameLayout(cont
             ShareMediaUtil.shareViaFacebook(activity, Uri.parse("https://play.google.com/store/apps/details?id=" + activity.packageName),
                 "King James Bible", activity.getString(R.string.app_name), "Download the app", Uri.parse("https://bible-app.example/kjv.png"))
         }
-        header.bDailyBibleVerse.setOnClickListener { open(DailyBibleVerseActivityWithBackButton.createIntent()) }
-        header.bArchive.setOnClickListener { open(Intent(activity, ArchiveActivity::class.java)) }
         val adRequest = AdRequest.Builder().build()
         InterstitialAd.load(activity, Utility.APP_INTERSTITIAL_ID, adRequest, DrawerInterstitialCallback())
         InterstitialAd.load(activity, Utility.APP_ADMOB_INTERSTITIAL_ID_GAME, adRequest, GameInterstitialCallback())
