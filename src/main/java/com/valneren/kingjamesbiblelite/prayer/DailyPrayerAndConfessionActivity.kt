@@ -1,5 +1,7 @@
 package com.valneren.kingjamesbiblelite.prayer
 
+import com.valneren.kingjamesbiblelite.util.AlarmUtil
+
 import android.app.AlarmManager
 import android.app.Dialog
 import android.app.TimePickerDialog
@@ -165,8 +167,12 @@ class DailyPrayerAndConfessionActivity : BaseActivity() {
 
     /** Schedules the reminder's first alarm; the receiver schedules each next one. */
     private fun setReminderAlarm(type: TodayStatus) {
-        // Joined to util.AlarmUtil (setMorningPrayerAlarm, setAfternoonPrayerAlarm,
-        // setEveningPrayerAlarm, setDailyConfessionAlarm) once AlarmUtil is in the build.
+        when (type) {
+            TodayStatus.MORNING -> AlarmUtil.setMorningPrayerAlarm()
+            TodayStatus.AFTERNOON -> AlarmUtil.setAfternoonPrayerAlarm()
+            TodayStatus.EVENING -> AlarmUtil.setEveningPrayerAlarm()
+            TodayStatus.DAILY_CONFESSION -> AlarmUtil.setDailyConfessionAlarm()
+        }
     }
 
     companion object {
