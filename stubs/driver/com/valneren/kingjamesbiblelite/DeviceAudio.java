@@ -50,7 +50,7 @@ import org.robolectric.shadows.util.DataSource;
  * the services the app starts, binds and stops (a bind reaches the service's Messenger); a MediaStore
  * (authority "media": rows in memory, files under external storage, each with its MIME type); the media player's decoder (the
  * file's duration, from its mp3 frame header, ready 100 ms after prepareAsync); and DownloadManager (fetches each enqueued URL to its
- * destination and broadcasts ACTION_DOWNLOAD_COMPLETE).
+ * destination, where the media scanner indexes it, and broadcasts ACTION_DOWNLOAD_COMPLETE).
  */
 public final class DeviceAudio {
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
@@ -122,7 +122,7 @@ public final class DeviceAudio {
     public static int completeDownloads(Context context) throws Exception {
         ShadowDownloadManager dm = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
         int n = 0;
-        for (long id = 1; id <= dm.getRequestCount(); id++) {
+        for (long id = 0; id < dm.getRequestCount(); id++) {  // Robolectric numbers requests from 0
             if (!downloaded.add(id)) continue;
             DownloadManager.Request r = dm.getRequest(id);
             File to = new File(shadowOf(r).getDestination().getPath());
@@ -130,6 +130,11 @@ public final class DeviceAudio {
             try (InputStream in = new URL(shadowOf(r).getUri().toString()).openStream(); OutputStream out = Files.newOutputStream(to.toPath())) {
                 in.transferTo(out);
             }
+            ContentValues scanned = new ContentValues();  // the device's media scanner indexes the new file
+            scanned.put(MediaStore.MediaColumns.DISPLAY_NAME, to.getName());
+            scanned.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.getExternalStoragePublicDirectory("").toPath().relativize(to.getParentFile().toPath()) + "/");
+            scanned.put(MediaStore.MediaColumns.DATA, to.getPath());
+            context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, scanned);
             context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
             n++;
         }
@@ -192,7 +197,7 @@ public final class DeviceAudio {
             File file = new File(Environment.getExternalStorageDirectory(), dir + values.getAsString(MediaStore.MediaColumns.DISPLAY_NAME));
             file.getParentFile().mkdirs();
             row.put(MediaStore.MediaColumns.RELATIVE_PATH, dir);
-            row.put(MediaStore.MediaColumns.DATA, file.getPath());
+            if (!row.containsKey(MediaStore.MediaColumns.DATA)) row.put(MediaStore.MediaColumns.DATA, file.getPath());
             if (!row.containsKey(MediaStore.MediaColumns.MIME_TYPE)) row.put(MediaStore.MediaColumns.MIME_TYPE,
                     MimeTypeMap.getSingleton().getMimeTypeFromExtension(file.getName().substring(file.getName().lastIndexOf('.') + 1)));
             Uri item = ContentUris.withAppendedId(uri, db.insert("files", null, row));

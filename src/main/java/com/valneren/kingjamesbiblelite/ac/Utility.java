@@ -99,7 +99,7 @@ public class Utility {
 
     public static final String PREF_SUBSCRIPTION_STATUS_FOR_QUIZ = "pref_subsription_status_for_quiz";
     public static final String PREF_IS_SUBSCRIPTION_FOR_OFFLINE = "pref_is_subsription_for_offline";
-    public static String AUDIO_DIR_PATH = android.os.Environment.getExternalStorageDirectory() + "/KJV Bible/Audio Files", IMAGE_DIR_PATH, BACKUP_DIR_PATH, DOWNLOAD_MAIN_FOLDER_NAME = "KJV Bible";
+    public static String AUDIO_DIR_PATH = android.os.Environment.getExternalStoragePublicDirectory(android.os.Environment.DIRECTORY_MUSIC) + "/KJV Bible/audio", IMAGE_DIR_PATH, BACKUP_DIR_PATH, DOWNLOAD_MAIN_FOLDER_NAME = "KJV Bible";
     public static long startTimeForHomeScreen = 0;
     public static int AUDIO_API_COUNT_FAIL = 0;
     public static int clickCountForDrawer = 0, clickCountForBookName = 0;

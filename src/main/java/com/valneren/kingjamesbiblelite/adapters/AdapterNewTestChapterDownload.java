@@ -232,7 +232,7 @@ public class AdapterNewTestChapterDownload extends BaseAdapter {
 
                 request.allowScanningByMediaScanner();
                 request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-                request.setDestinationInExternalPublicDir(File.separator + "KJV Bible" + File.separator + "Audio Files", fileName);
+                request.setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_MUSIC, "KJV Bible/audio/" + fileName);
 
                 DownloadManager manager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
                 //set the request and obtain download id

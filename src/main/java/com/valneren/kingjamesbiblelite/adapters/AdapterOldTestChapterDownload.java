@@ -216,7 +216,7 @@ public class AdapterOldTestChapterDownload extends BaseAdapter {
             request.setTitle((mContext.getResources().getString(R.string.app_name)));
             request.allowScanningByMediaScanner();
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
-            request.setDestinationInExternalPublicDir(File.separator + "KJV Bible" + File.separator + "Audio Files", fileName);
+            request.setDestinationInExternalPublicDir(android.os.Environment.DIRECTORY_MUSIC, "KJV Bible/audio/" + fileName);
             DownloadManager manager = (DownloadManager) mContext.getSystemService(Context.DOWNLOAD_SERVICE);
             long refid = manager.enqueue(request); //important request id
             // These keys are suffixed with the download id, so the receiver can match its own

@@ -286,7 +286,7 @@ class AdapterOldTestamentsDownload(var mContext: Context, var image_testaments: 
 
             val bookFullName = VerseDatabase.getInstance()
                 .bookDao()
-                .getFullNameByBookId(Integer.parseInt(audioBookId))
+                .getFullNameByBookId(Integer.parseInt(downloadBookBean.bookId))
             // The name loses all whitespace and is padded with underscores to twelve characters,
             // so an 8-letter name gets four. A name of twelve or more letters gets no padding,
             // because the range is then empty.
@@ -319,8 +319,8 @@ class AdapterOldTestamentsDownload(var mContext: Context, var image_testaments: 
             request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE)
 
             request.setDestinationInExternalPublicDir(
-                File.separator + "KJV Bible" + File.separator + "Audio Files",
-                fileNameForDownload
+                android.os.Environment.DIRECTORY_MUSIC,
+                "KJV Bible/audio/" + fileNameForDownload
             )
 
             val dm = mContext.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager

@@ -15,6 +15,7 @@ import com.valneren.kingjamesbiblelite.R
 import com.valneren.kingjamesbiblelite.ac.ConcordanceActivity
 import com.valneren.kingjamesbiblelite.ac.DailyPrayerActivity
 import com.valneren.kingjamesbiblelite.ac.DailyReadingPlanActivity
+import com.valneren.kingjamesbiblelite.ac.DownloadsActivity
 import com.valneren.kingjamesbiblelite.ac.DictionaryActivity
 import com.valneren.kingjamesbiblelite.ac.ArchiveActivity
 import com.valneren.kingjamesbiblelite.ac.DailyBibleVerseActivityWithBackButton
@@ -76,6 +77,7 @@ open class LeftDrawer(context: Context, attrs: AttributeSet?) : FrameLayout(cont
         header.bHistory.setOnClickListener { open(HistoryActivity.createIntent()) }
         header.bHowToReadTheBible.setOnClickListener { open(HowToReadTheBibleActivity.createIntent()) }
         header.bMyAudioProgress.setOnClickListener { open(com.valneren.kingjamesbiblelite.audioprogres.MyAudioProgressActivity.createIntent()) }
+        header.bDownloads.setOnClickListener { open(DownloadsActivity.createIntent()) }
         header.bDailyDevotion.setOnClickListener { open(NewDevotionHomeActivity.createIntent()) }
         header.bDailyBibleVerse.setOnClickListener { open(DailyBibleVerseActivityWithBackButton.createIntent()) }
         header.bArchive.setOnClickListener { open(Intent(activity, ArchiveActivity::class.java)) }
