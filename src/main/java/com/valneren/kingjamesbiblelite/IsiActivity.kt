@@ -366,6 +366,10 @@ class IsiActivity : BaseLeftDrawerActivity() {
         })
     }
 
+    /** True when every one of the permissions is granted. */
+    fun hasPermissions(context: android.content.Context, permissions: Array<String>): Boolean =
+        permissions.all { androidx.core.content.ContextCompat.checkSelfPermission(context, it) == android.content.pm.PackageManager.PERMISSION_GRANTED }
+
     /** Plays the stored file of the chapter on screen, or fetches and stores it first. */
     fun clickOnAudioPlayIcon() {
         checkIfAudioFileExists(createFileNameForAudio(), { path ->

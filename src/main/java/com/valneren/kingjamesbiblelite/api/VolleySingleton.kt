@@ -11,6 +11,7 @@ object VolleySingleton {
     private var requestQueue: RequestQueue? = null
 
     // Function to get the request queue instance
+    @JvmStatic
     fun getInstance(context: Context): RequestQueue {
         // Double-checked locking: the @Volatile field lets later calls skip the lock.
         return requestQueue ?: synchronized(this) {

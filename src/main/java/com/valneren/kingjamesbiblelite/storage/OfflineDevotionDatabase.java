@@ -7,8 +7,8 @@ import android.database.SQLException;
 import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 
-import com.valneren.kingjamesbiblelite.model.ItemRecent;
 import com.valneren.kingjamesbiblelite.model.OfflineMorEveningBean;
+import com.valneren.kingjamesbiblelite.room.offline.entity.OfflineWordDevotion;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -84,8 +84,8 @@ public class OfflineDevotionDatabase extends SQLiteOpenHelper {
                 SQLiteDatabase.CREATE_IF_NECESSARY | SQLiteDatabase.NO_LOCALIZED_COLLATORS);
     }
 
-    public ArrayList<ItemRecent> getAllDownloadWordDevotion() {
-        ArrayList<ItemRecent> itemRecentArrayList = new ArrayList<ItemRecent>();
+    public ArrayList<OfflineWordDevotion> getAllDownloadWordDevotion() {
+        ArrayList<OfflineWordDevotion> itemRecentArrayList = new ArrayList<OfflineWordDevotion>();
         try {
             String queryDevotion = "SELECT * FROM " + TABLE_OFFLINE_DEVOTION;
             SQLiteDatabase db = this.getReadableDatabase();
@@ -95,18 +95,12 @@ public class OfflineDevotionDatabase extends SQLiteOpenHelper {
             // cursor is not closed.
             cursor.moveToFirst();
             for (int i = 0; i < cursor.getCount(); i++) {
-                ItemRecent itemRecent = new ItemRecent();
                 // Columns are read by position, so this order must match the table's column order:
                 // CId, CategoryName, CategoryImage, CatId, NewsHeading, NewsDescription,
                 // NewsImage, NewsDate.
-                itemRecent.setCId("" + cursor.getInt(0));
-                itemRecent.setCategoryName(cursor.getString(1));
-                itemRecent.setCategoryImage(cursor.getString(2));
-                itemRecent.setCatId(cursor.getString(3));
-                itemRecent.setNewsHeading(cursor.getString(4));
-                itemRecent.setNewsDescription(cursor.getString(5));
-                itemRecent.setNewsImage(cursor.getString(6));
-                itemRecent.setNewsDate(cursor.getString(7));
+                OfflineWordDevotion itemRecent = new OfflineWordDevotion("" + cursor.getInt(0),
+                        cursor.getString(1), cursor.getString(2), cursor.getString(3), cursor.getString(4),
+                        cursor.getString(5), cursor.getString(6), cursor.getString(7));
                 itemRecentArrayList.add(itemRecent);
                 cursor.moveToNext();
             }
@@ -197,9 +191,9 @@ public class OfflineDevotionDatabase extends SQLiteOpenHelper {
      * Column names here must match the table schema in the asset. This does not check for
      * duplicates, so callers use isAvailable first to avoid storing the same devotion twice.
      */
-    public boolean addOfflineWordData(ItemRecent itemRecentArrayList) {
+    public boolean addOfflineWordData(OfflineWordDevotion itemRecentArrayList) {
         ContentValues values = new ContentValues();
-        values.put("CId", itemRecentArrayList.getCId());
+        values.put("CId", itemRecentArrayList.getCid());
         values.put("CategoryName", itemRecentArrayList.getCategoryName());
         values.put("CategoryImage", itemRecentArrayList.getCategoryImage());
         values.put("CatId", itemRecentArrayList.getCatId());

@@ -47,6 +47,9 @@ abstract class BaseActivity : AppCompatActivity() {
         return super.onOptionsItemSelected(item)
     }
 
+    /** Edge-to-edge drawing; the app's screens keep the default window, and a screen may override this. */
+    open fun initEdgeToEdge() {}
+
     /** Closes this screen; when it is the only one in its task, the reader opens in its place. */
     fun navigateUp() {
         if (isTaskRoot) {
