@@ -1,6 +1,6 @@
 // Stand-in for com.android.billingclient.api.ProductDetails (Play Billing, stood in): a product as the stand-in store lists
 // it: its name is its id, and a subscription has two plain base plans, monthly at 0.99 USD and
-// annual at 9.99 USD, with no trial offers.
+// annual at 9.99 USD, with no trial offers (a base plan has no offer id).
 package com.android.billingclient.api;
 
 import java.util.Arrays;
@@ -34,12 +34,12 @@ public class ProductDetails {
 
 	public static class SubscriptionOfferDetails {
 		private final String basePlanId;
-		private final String offerId;
+		private final String productId;
 		private final PricingPhases pricingPhases;
 
 		SubscriptionOfferDetails(String productId, String basePlanId, PricingPhase phase) {
+			this.productId = productId;
 			this.basePlanId = basePlanId;
-			this.offerId = productId + "-" + basePlanId;
 			this.pricingPhases = new PricingPhases(Collections.singletonList(phase));
 		}
 
@@ -48,11 +48,11 @@ public class ProductDetails {
 		}
 
 		public String getOfferId() {
-			return offerId;
+			return null;
 		}
 
 		public String getOfferToken() {
-			return "token-" + offerId;
+			return "token-" + productId + "-" + basePlanId;
 		}
 
 		public PricingPhases getPricingPhases() {

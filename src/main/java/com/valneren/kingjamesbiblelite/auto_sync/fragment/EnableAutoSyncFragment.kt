@@ -11,10 +11,13 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.Fragment
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import com.valneren.kingjamesbiblelite.R
 import com.valneren.kingjamesbiblelite.ac.Utility
 import com.valneren.kingjamesbiblelite.auto_sync.AutoSyncActivity
 import com.valneren.kingjamesbiblelite.auto_sync.AutoSyncActivity.AutoSyncScreen
+import com.valneren.kingjamesbiblelite.auto_sync.service.AutoSyncWorker
 import com.valneren.kingjamesbiblelite.auto_sync.util.AutoSyncUtil
 import yuku.afw.App
 
@@ -96,8 +99,10 @@ class EnableAutoSyncFragment : Fragment() {
         view.findViewById<RelativeLayout>(R.id.done_button).setOnClickListener {
             dialog.dismiss()
             Utility.setSyncEnabled(App.context, syncButton.isSelected)
-            if (syncButton.isSelected)
+            if (syncButton.isSelected) {
                 AutoSyncUtil.retrieveCheckSum()
+                WorkManager.getInstance(App.context).enqueue(OneTimeWorkRequest.from(AutoSyncWorker::class.java))
+            }
             (requireActivity() as AutoSyncActivity).finish()
         }
 
