@@ -147,7 +147,7 @@ public class MyAudioProgressActivity extends BaseActivity implements TabLayout.O
                         dialog.dismiss();
                         // Clears stored progress, then restarts this activity so every tab
                         // rebuilds from the cleared data.
-                        ProgressDatabase.getInstance().progressDao().resetProgress();
+                        ProgressDatabase.getInstance().progressDao().resetAudioProgress();
                         startActivity(new Intent(MyAudioProgressActivity.this, MyAudioProgressActivity.class));
                         finish();
                     }

@@ -1,18 +1,24 @@
 package com.valneren.kingjamesbiblelite.audioprogres;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import com.afollestad.materialdialogs.DialogAction;
+import com.afollestad.materialdialogs.MaterialDialog;
+import com.valneren.kingjamesbiblelite.R;
 import com.valneren.kingjamesbiblelite.room.progress.database.ProgressDatabase;
+import com.valneren.kingjamesbiblelite.room.progress.entity.Progress;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-/** My Audio Progress counts the chapters the player stored as listened. */
+/** My Audio Progress counts the chapters the player stored as listened, and its reset clears them. */
 @RunWith(RobolectricTestRunner.class)
 public class MyAudioProgressActivityTest {
     @Test
@@ -24,6 +30,13 @@ public class MyAudioProgressActivityTest {
         ShadowLooper.idleMainLooper();
         String shown = texts(a.getWindow().getDecorView());
         assertTrue(shown, shown.contains("Genesis\n") && shown.contains("( 2/50 )"));
+
+        ProgressDatabase.getInstance().progressDao().updateChapter(0, "3");  // a chapter read, not listened
+        a.findViewById(R.id.imgResetProgress).performClick();
+        ((MaterialDialog) ShadowDialog.getLatestDialog()).getActionButton(DialogAction.POSITIVE).performClick();
+        Progress genesis = ProgressDatabase.getInstance().progressDao().getProgressesByBookId(0).get(0);
+        assertEquals("0", genesis.getIsAudioComplete());
+        assertEquals("3", genesis.getIsComplete());
     }
 
     private static String texts(View v) {
