@@ -6,6 +6,7 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
+import android.view.WindowManager
 import android.widget.Toast
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
@@ -19,6 +20,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import com.google.android.material.floatingactionbutton.FloatingActionButton
 import com.valneren.kingjamesbiblelite.ac.GotoActivity
+import com.valneren.kingjamesbiblelite.ac.NewSettingActivity
 import com.valneren.kingjamesbiblelite.ac.Utility
 import com.valneren.kingjamesbiblelite.ac.base.BaseLeftDrawerActivity
 import com.valneren.kingjamesbiblelite.databinding.ActivityIsiBinding
@@ -161,6 +163,14 @@ class IsiActivity : BaseLeftDrawerActivity() {
             else -> return super.onOptionsItemSelected(item)
         }
         return true
+    }
+
+    /** The settings screen's keep screen on (on unless turned off) and full screen take effect here. */
+    override fun onResume() {
+        super.onResume()
+        val keepScreenOn = androidx.preference.PreferenceManager.getDefaultSharedPreferences(this).getBoolean(getString(R.string.pref_keepScreenOn_key), true)
+        if (keepScreenOn) window.addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON) else window.clearFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON)
+        if (NewSettingActivity.isFullScreen) window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN) else window.clearFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
     }
 
     override fun onPause() {

@@ -5,9 +5,11 @@ import android.graphics.Color
 import android.util.AttributeSet
 import android.widget.Checkable
 import android.widget.LinearLayout
+import com.valneren.kingjamesbiblelite.R
+import yuku.afw.storage.Preferences
 
 /**
- * One verse in a VersesView (number, text, markers); shaded while it is selected.
+ * One verse in a VersesView (number, text, markers); shaded while it is selected, in the colour chosen in Settings.
  */
 class VerseItem(context: Context, attrs: AttributeSet?) : LinearLayout(context, attrs), Checkable {
 
@@ -15,14 +17,10 @@ class VerseItem(context: Context, attrs: AttributeSet?) : LinearLayout(context, 
 
     override fun setChecked(checked: Boolean) {
         this.checked = checked
-        setBackgroundColor(if (checked) SELECTED_COLOR else Color.TRANSPARENT)
+        setBackgroundColor(if (checked) Preferences.getInt(R.string.pref_selectedVerseBgColor_key, R.integer.pref_selectedVerseBgColor_default) else Color.TRANSPARENT)
     }
 
     override fun isChecked() = checked
 
     override fun toggle() = setChecked(!checked)
-
-    companion object {
-        private const val SELECTED_COLOR = 0x5533b5e5
-    }
 }

@@ -41,6 +41,18 @@ public class NewSettingActivityTest {
         assertEquals(true, Utility.isNightMode());
     }
 
+    /** The reader keeps the screen on until Settings turns that off. */
+    @Test
+    public void keepScreenOnAppliesToReader() {
+        int keepOn = android.view.WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON;
+        IsiActivity before = Robolectric.buildActivity(IsiActivity.class, IsiActivity.createIntent(0)).setup().get();
+        assertEquals(keepOn, before.getWindow().getAttributes().flags & keepOn);
+        NewSettingActivity a = Robolectric.buildActivity(NewSettingActivity.class, NewSettingActivity.Companion.createIntent()).setup().get();
+        a.findViewById(R.id.switchViewScreenOn).performClick();
+        IsiActivity reader = Robolectric.buildActivity(IsiActivity.class, IsiActivity.createIntent(0)).setup().get();
+        assertEquals(0, reader.getWindow().getAttributes().flags & keepOn);
+    }
+
     /** The picked time schedules the daily-verse alarm (444) at it; the switch off cancels it. */
     @Test
     public void notificationTimeSchedulesAndOffCancels() {
