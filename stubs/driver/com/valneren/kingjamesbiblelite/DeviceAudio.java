@@ -50,13 +50,16 @@ import org.robolectric.shadows.util.DataSource;
  * the services the app starts, binds and stops (a bind reaches the service's Messenger); a MediaStore
  * (authority "media": rows in memory, files under external storage, each with its MIME type); the media player's decoder (the
  * file's duration, from its mp3 frame header, ready 100 ms after prepareAsync); and DownloadManager (fetches each enqueued URL to its
- * destination, where the media scanner indexes it, and broadcasts ACTION_DOWNLOAD_COMPLETE).
+ * destination, where the media scanner indexes it, and broadcasts ACTION_DOWNLOAD_COMPLETE; a URL the server
+ * has no file for ends as STATUS_FAILED, with the same broadcast).
  */
 public final class DeviceAudio {
     private static final Map<String, ServiceController<? extends Service>> services = new HashMap<>();
     private static final Set<Long> downloaded = new HashSet<>();
     private static final ArrayDeque<Message> pending = new ArrayDeque<>();
     private static Messenger songService;
+    /** How many requests the last completeDownloads reported failed (the server had no such file). */
+    public static int failedDownloads;
     private static boolean following;
 
     public static void init(Application app) {
@@ -118,24 +121,32 @@ public final class DeviceAudio {
         return c == null ? null : (SongService) c.get();
     }
 
-    /** Fetches every enqueued download to its destination and broadcasts its completion; returns how many. */
+    /** Fetches every enqueued download to its destination and broadcasts its end; returns how many completed. */
     public static int completeDownloads(Context context) throws Exception {
         ShadowDownloadManager dm = shadowOf((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE));
         int n = 0;
+        failedDownloads = 0;
         for (long id = 0; id < dm.getRequestCount(); id++) {  // Robolectric numbers requests from 0
             if (!downloaded.add(id)) continue;
             DownloadManager.Request r = dm.getRequest(id);
+            Intent end = new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id);
             File to = new File(shadowOf(r).getDestination().getPath());
             to.getParentFile().mkdirs();
             try (InputStream in = new URL(shadowOf(r).getUri().toString()).openStream(); OutputStream out = Files.newOutputStream(to.toPath())) {
                 in.transferTo(out);
+            } catch (FileNotFoundException e) {  // the server answers 404
+                shadowOf(r).setStatus(DownloadManager.STATUS_FAILED);
+                context.sendBroadcast(end);
+                failedDownloads++;
+                continue;
             }
+            shadowOf(r).setStatus(DownloadManager.STATUS_SUCCESSFUL);
             ContentValues scanned = new ContentValues();  // the device's media scanner indexes the new file
             scanned.put(MediaStore.MediaColumns.DISPLAY_NAME, to.getName());
             scanned.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.getExternalStoragePublicDirectory("").toPath().relativize(to.getParentFile().toPath()) + "/");
             scanned.put(MediaStore.MediaColumns.DATA, to.getPath());
             context.getContentResolver().insert(MediaStore.Audio.Media.EXTERNAL_CONTENT_URI, scanned);
-            context.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE).putExtra(DownloadManager.EXTRA_DOWNLOAD_ID, id));
+            context.sendBroadcast(end);
             n++;
         }
         return n;

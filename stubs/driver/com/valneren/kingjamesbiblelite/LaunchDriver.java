@@ -9,6 +9,7 @@ import android.app.Dialog;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.content.ContentUris;
 import android.content.Intent;
 import android.database.Cursor;
@@ -18,6 +19,7 @@ import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.net.Uri;
 import android.provider.MediaStore;
+import android.speech.tts.TextToSpeech;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.AdapterView;
@@ -32,6 +34,9 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.ArrayDeque;
 import java.util.Deque;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -40,35 +45,44 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowTextToSpeech;
 import org.robolectric.shadows.ShadowToast;
 
 /**
  * Stand-in for the device and the user's fingers (not a test: surefire excludes it; StartApp runs it).
  * Starts the launcher activity through the application class, follows every activity the app starts,
  * and takes the steps of the system property "steps", separated by ';':
- *   tap:ID_NAME | tap:"Text" (a row of a list or grid: its item click) | type:ID_NAME=text | back | drawer
+ *   tap:ID_NAME | tap:"Text" (a row of a list or grid: its item click) | type:ID_NAME=text | drawer
+ *   | back (closes the activity's showing dialog, else the activity)
  *   | menu:ID_NAME | wait:MS (device time; real time passes too, up to 2 s, for answers from the network)
  *   | link:Text (tap the link whose text that is, in a text view)
  *   | work (run the enqueued WorkManager work, as the device does once its delay has passed)
  *   | notification (tap the latest posted notification: send its content intent)
  *   | alarm (the next scheduled alarm goes off: its PendingIntent is sent)
- *   | downloads (the device's download manager fetches every enqueued request and reports it complete)
+ *   | downloads (the device's download manager fetches every enqueued request and reports it complete, or
+ *     failed where the server has no such file)
  *   | action:ID_NAME (tap a button of the latest notification's own view, e.g. the player's btnNext)
  *   | start:CLASS (another app starts that activity by explicit intent) | offline (the network goes away)
  * wait also lets real time pass (up to 2 s) for background threads, such as answers of the stand-in server.
  * When the app asks for the exact-alarm settings screen, the user there allows exact alarms.
  *   | pick:TEXT (the system file picker: the newest Downloads file whose name holds TEXT, else cancel)
- * After each step it prints the current activity, the visible texts, any dialog and toast, and writes
- * target/screens/NN.png.
+ * An activity started for a result hands its result back to the one under it when it finishes.
+ * After each step it prints the current activity, the visible texts, any dialog and toast, the text spoken
+ * since the step before, and writes target/screens/NN.png.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 public class LaunchDriver {
     private final Deque<ActivityController<? extends Activity>> stack = new ArrayDeque<>();
+    private final Map<Activity, Intent> forResult = new HashMap<>();  // started for a result: its start intent
+    private Intent outForResult;  // the latest other app's activity started for a result (the file picker)
+    private TextToSpeech speaker;
+    private int spoken;
     private int shot;
 
     @Test
@@ -93,7 +107,12 @@ public class LaunchDriver {
             String arg = step.contains(":") ? step.substring(step.indexOf(':') + 1) : "";
             Activity a = current();
             switch (verb) {
-                case "downloads": System.out.println("  DOWNLOADS DONE: " + DeviceAudio.completeDownloads(a)); idle(0); break;
+                case "downloads": {
+                    int done = DeviceAudio.completeDownloads(a);
+                    System.out.println("  DOWNLOADS DONE: " + done + ", FAILED: " + DeviceAudio.failedDownloads);
+                    idle(0);
+                    break;
+                }
                 case "action": {  // a button of the latest notification's own view
                     java.util.List<Notification> all = shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications();
                     all.get(all.size() - 1).contentView.apply(app, new android.widget.FrameLayout(app)).findViewById(id(arg)).performClick();
@@ -114,7 +133,11 @@ public class LaunchDriver {
                     ((EditText) find(a, kv[0])).setText(kv[1]);
                     break;
                 }
-                case "back": a.onBackPressed(); break;
+                case "back": {
+                    Dialog d = dialog(a);
+                    if (d != null) d.onBackPressed(); else a.onBackPressed();
+                    break;
+                }
                 case "drawer": {
                     DrawerLayout d = first(a.getWindow().getDecorView(), DrawerLayout.class);
                     d.openDrawer(GravityCompat.START, false);
@@ -144,7 +167,7 @@ public class LaunchDriver {
                     try (Cursor c = a.getContentResolver().query(dl, new String[] {"_id"}, "_display_name LIKE ?", new String[] {"%" + arg + "%"}, "_id DESC")) {
                         boolean found = c.moveToFirst();  // none: the user cancels the picker
                         if (!found) System.out.println("  PICKER: no file like " + arg + ", cancelled");
-                        shadowOf(a).receiveResult(shadowOf(a).getNextStartedActivityForResult().intent, found ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
+                        shadowOf(a).receiveResult(outForResult, found ? Activity.RESULT_OK : Activity.RESULT_CANCELED,
                                 found ? new Intent().setData(ContentUris.withAppendedId(dl, c.getLong(0))) : null);
                     }
                     idle(0);
@@ -176,21 +199,26 @@ public class LaunchDriver {
             Thread.sleep(20);
         }
         for (int guard = 0; guard < 20; guard++) {
-            Intent next = null;
-            for (ActivityController<? extends Activity> c : stack) {
-                Intent i = shadowOf(c.get()).getNextStartedActivity();
-                if (i != null) next = i;
-            }
-            if (next == null) next = shadowOf(app).getNextStartedActivity();
+            Intent next = shadowOf(app).getNextStartedActivity();  // the device's one list of started activities
+            // and its twin with the request code: >= 0 when started for a result
+            ShadowActivity.IntentForResult started = next == null || stack.isEmpty() ? null : shadowOf(current()).getNextStartedActivityForResult();
+            boolean wantsResult = started != null && started.requestCode >= 0;
             while (!stack.isEmpty() && stack.peek().get().isFinishing()) {
-                stack.pop().pause().stop().destroy();
-                if (!stack.isEmpty()) stack.peek().restart().start().resume();
+                Activity done = stack.pop().pause().stop().destroy().get();
+                Intent request = forResult.remove(done);
+                if (stack.isEmpty()) continue;
+                stack.peek().restart().start();
+                // the finished activity's result reaches the one that started it for one, before it resumes
+                if (request != null) shadowOf(current()).receiveResult(request, shadowOf(done).getResultCode(), shadowOf(done).getResultIntent());
+                stack.peek().resume();
             }
             if (next == null) break;
             if (next.getComponent() != null && next.getComponent().getPackageName().equals(app.getPackageName())) {
                 if (!stack.isEmpty()) stack.peek().pause().stop();
                 start(next);
+                if (wantsResult) forResult.put(current(), next);
             } else {
+                if (wantsResult) outForResult = next;
                 System.out.println("INTENT OUT: " + next + (next.hasExtra(Intent.EXTRA_TEXT) ? " TEXT: " + next.getStringExtra(Intent.EXTRA_TEXT) : ""));
                 if (Settings.ACTION_REQUEST_SCHEDULE_EXACT_ALARM.equals(next.getAction())) ShadowAlarmManager.setCanScheduleExactAlarms(true);
             }
@@ -217,8 +245,17 @@ public class LaunchDriver {
     }
 
     private static View topWindow(Activity a) {
+        Dialog d = dialog(a);
+        return d != null ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
+    }
+
+    /** The showing dialog of activity a, if any: a phone shows an activity's dialogs over that activity only. */
+    private static Dialog dialog(Activity a) {
         Dialog d = ShadowDialog.getLatestDialog();
-        return d != null && d.isShowing() ? d.getWindow().getDecorView() : a.getWindow().getDecorView();
+        if (d == null || !d.isShowing()) return null;
+        Context c = d.getContext();
+        while (c != a && c instanceof ContextWrapper) c = ((ContextWrapper) c).getBaseContext();
+        return c == a ? d : null;
     }
 
     private static View byText(View v, String text) {
@@ -268,13 +305,23 @@ public class LaunchDriver {
         StringBuilder sb = new StringBuilder();
         texts(a.getWindow().getDecorView(), sb);
         System.out.print(sb);
-        Dialog d = ShadowDialog.getLatestDialog();
-        if (d != null && d.isShowing()) {
+        Dialog d = dialog(a);
+        if (d != null) {
             StringBuilder ds = new StringBuilder();
             texts(d.getWindow().getDecorView(), ds);
             System.out.print("  DIALOG:\n" + ds);
         }
         if (ShadowToast.getLatestToast() != null) System.out.println("  TOAST: " + ShadowToast.getTextOfLatestToast());
+        TextToSpeech tts = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        if (tts != speaker) {
+            speaker = tts;
+            spoken = 0;
+        }
+        if (tts != null) {
+            List<String> said = shadowOf(tts).getSpokenTextList();
+            for (String text : said.subList(spoken, said.size())) System.out.println("  SPOKEN: " + text);
+            spoken = said.size();
+        }
         for (Notification n : shadowOf((NotificationManager) a.getSystemService(Context.NOTIFICATION_SERVICE)).getAllNotifications()) {
             System.out.println("  NOTIFICATION: " + n.extras.getCharSequence(Notification.EXTRA_TITLE) + " - " + n.extras.getCharSequence(Notification.EXTRA_TEXT));
         }
