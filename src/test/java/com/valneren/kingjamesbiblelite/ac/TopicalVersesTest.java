@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import yuku.alkitab.util.Ari;
 
-/** Topical verses: a category's verses, and a tap on one opens the reader there. */
+/** Topical verses: a category's verses, and a tap on one opens the reader there (both topical screens). */
 @RunWith(RobolectricTestRunner.class)
 public class TopicalVersesTest {
     static ListView loadedList(android.app.Activity a) throws InterruptedException {
@@ -58,6 +58,28 @@ public class TopicalVersesTest {
 
         first.performClick();
         Intent reader = shadowOf(verses).getNextStartedActivity();
+        assertEquals(IsiActivity.class.getName(), reader.getComponent().getClassName());
+        assertEquals(Ari.encode(42, 3, 16), reader.getIntExtra("ari", 0));
+    }
+
+    @Test
+    public void oneScreenListsTopicsThenATopicsVersesAndATapOpensTheReader() {
+        TopicalBibleVersesActivity screen = Robolectric.buildActivity(TopicalBibleVersesActivity.class,
+                TopicalBibleVersesActivity.createIntent()).setup().get();
+        ListView topics = screen.findViewById(R.id.categories);
+        int love = -1;
+        for (int i = 0; i < topics.getAdapter().getCount(); i++) {
+            if (row(topics, i).getText().toString().equals("Love")) love = i;
+        }
+        topics.performItemClick(null, love, 0);
+        ListView verses = screen.findViewById(R.id.categoriesList);
+        assertTrue(verses.isShown() && !topics.isShown());
+        assertEquals(3, verses.getAdapter().getCount());
+        TextView first = row(verses, 0);
+        assertTrue(first.getText().toString().endsWith(" John 3:16\""));
+
+        first.performClick();
+        Intent reader = shadowOf(screen).getNextStartedActivity();
         assertEquals(IsiActivity.class.getName(), reader.getComponent().getClassName());
         assertEquals(Ari.encode(42, 3, 16), reader.getIntExtra("ari", 0));
     }
