@@ -94,6 +94,7 @@ class AboutActivity : BaseActivity() {
     @Deprecated("Deprecated in Java")
     override fun onCreateDialog(id: Int): Dialog? {
         if (id != 1000) return super.onCreateDialog(id)
+        if (fileList == null) loadFileList()
         val items = fileList!!
         val builder = AlertDialog.Builder(this)
         if (items.isEmpty()) {
