@@ -265,9 +265,9 @@ class ArchiveActivity : BaseActivity(), View.OnClickListener {
         dialog.setContentView(R.layout.dialog_text_size)
         val sliderTextSize = dialog.findViewById<View>(R.id.sliderTextSize) as SeekBarCompat
         val txtTextsize = dialog.findViewById<View>(R.id.txtTextsize) as TextView
-        // The stored size is the slider value plus 15, and it is loaded here without taking the 15
-        // off. So the thumb opens 15 steps beyond the current size.
-        sliderTextSize.progress = Utility.getArchiveFontSize(this)
+        // The stored size is the slider value plus 15, so the 15 is taken off when it is loaded
+        // here. So the thumb opens at the current size.
+        sliderTextSize.progress = Utility.getArchiveFontSize(this) - 15
         txtTextsize.text =
             String.format(resources.getString(R.string.textsize), "" + Utility.getArchiveFontSize(this))
         sliderTextSize.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
