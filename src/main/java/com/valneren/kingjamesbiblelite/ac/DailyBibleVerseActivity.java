@@ -53,9 +53,9 @@ public class DailyBibleVerseActivity extends BaseLeftDrawerActivity implements L
 		actionBar.setDisplayHomeAsUpEnabled(true);
 		actionBar.setHomeAsUpIndicator(R.drawable.ic_menu_white_24dp);
 
-		// Adding this first fragment to the back stack means Back pops it and leaves the container
-		// empty before the activity closes.
-		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new GotoGridFragment()).addToBackStack(null).commit();
+		// This first fragment is not added to the back stack, so Back closes the activity
+		// directly.
+		getSupportFragmentManager().beginTransaction().replace(R.id.fragment_container, new GotoGridFragment()).commit();
 	}
 
 	@Override public void bRestart_click() {
