@@ -156,6 +156,7 @@ class DailyPrayerActivity : BaseActivity() {
     }
 
     private fun performShareOperation() {
+        if (dailyPrayerItems.isEmpty()) return
         // The heading and the description, with its HTML rendered to text, are joined with a blank
         // line between them.
         val textToShare: String = (dailyPrayerItems.get(selectedPosition).newsHeading + "\n\n"
@@ -165,6 +166,7 @@ class DailyPrayerActivity : BaseActivity() {
     }
 
     private fun performCopyOperation() {
+        if (dailyPrayerItems.isEmpty()) return
         val textToShare: String = (dailyPrayerItems.get(selectedPosition).newsHeading + "\n\n" +
                 Html.fromHtml(dailyPrayerItems.get(selectedPosition).newsDescription))
 
