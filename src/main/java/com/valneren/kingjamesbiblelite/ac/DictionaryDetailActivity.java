@@ -110,7 +110,7 @@ public class DictionaryDetailActivity extends BaseActivity implements View.OnCli
             shareViaFacebook();
         } else if (id == R.id.imgCopy) {
             copyTextToClipboard();
-        } else if (id == R.id.imgShare) {
+        } else if (id == R.id.imgShare && (isEastonDic ? DictionaryActivity.filteredList != null : KJVDictionaryActivity.filteredListKJV != null)) {
             String title = "";
             String description = "";
             if (isEastonDic) {
