@@ -8,7 +8,7 @@ import java.net.HttpURLConnection
 import kotlin.jvm.internal.Ref
 
 /**
- * Adds one FontItem per line of the remote list, using the first space-separated token as its
+ * Adds one FontItem per non-blank line of the remote list, using the first space-separated token as its
  * name.
  */
 fun fetchFontList(
@@ -24,9 +24,9 @@ fun fetchFontList(
       val reader = BufferedReader(InputStreamReader(conn.inputStream))
       while (reader.readLine().also { data = it } != null) {
          val item = FontManagerActivity.FontItem()
-         // Trailing empty tokens are dropped; an empty line leaves a single empty token as the
-         // name.
+         // Trailing empty tokens are dropped; a line left with no tokens is skipped.
          val infoData = data!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
+         if (infoData.isEmpty()) continue
          item.name = infoData.toTypedArray()[0]
          Utility.printLog("=== item : $item")
          items.add(item)
