@@ -105,7 +105,13 @@ class FontManagerActivity : BaseActivity() {
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             val dir = FontManager.getFontDir(name)!!
             dir.mkdirs()
-            File(dir, "$name-Regular.ttf").outputStream().use { input.copyTo(it) }
+            val file = File(dir, "$name-Regular.ttf")
+            try {
+                file.outputStream().use { input.copyTo(it) }
+            } catch (e: Exception) {
+                file.delete()
+                throw e
+            }
         } else {
             val values = ContentValues()
             values.put(MediaStore.MediaColumns.TITLE, name)
@@ -113,7 +119,12 @@ class FontManagerActivity : BaseActivity() {
             values.put(MediaStore.MediaColumns.MIME_TYPE, "font/ttf")
             values.put(MediaStore.MediaColumns.RELATIVE_PATH, Environment.DIRECTORY_DOWNLOADS + "/" + Utility.DOWNLOAD_MAIN_FOLDER_NAME + "/fonts/" + name)
             val uri = contentResolver.insert(MediaStore.Downloads.EXTERNAL_CONTENT_URI, values)!!
-            contentResolver.openOutputStream(uri)!!.use { input.copyTo(it) }
+            try {
+                contentResolver.openOutputStream(uri)!!.use { input.copyTo(it) }
+            } catch (e: Exception) {
+                contentResolver.delete(uri, null, null)
+                throw e
+            }
         }
     }
 
