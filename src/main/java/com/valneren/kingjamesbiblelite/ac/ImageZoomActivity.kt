@@ -118,14 +118,17 @@ class ImageZoomActivity : BaseActivity() {
                 myFileUrl = URL(strImageUrl)
             } catch (e: MalformedURLException) {
                 e.printStackTrace()
+                progress.dismiss()
+                Utility.showToast(this@ImageZoomActivity, "Unable to load image...")
+                return@launch
             }
 
             // Download, decode and write to storage run on the IO dispatcher; the dialog and the
             // share or toast steps run on the main thread after withContext returns.
             withContext(Dispatchers.IO) {
                 try {
-                    // A malformed URL leaves myFileUrl null, so this throws a
-                    // NullPointerException, which the IOException handler below does not catch.
+                    // myFileUrl is set here, since a malformed or missing URL returns before
+                    // this block.
                     val conn = myFileUrl!!.openConnection() as HttpURLConnection
                     conn.doInput = true
                     conn.connect()
@@ -163,6 +166,11 @@ class ImageZoomActivity : BaseActivity() {
                 }
             }
 
+            if (uri == null) {
+                progress.dismiss()
+                Utility.showToast(this@ImageZoomActivity, "Unable to save image...")
+                return@launch
+            }
             val builder = StrictMode.VmPolicy.Builder()
             StrictMode.setVmPolicy(builder.build())
             // isShareImage is set by the menu item just before permissionGet, so it selects share
@@ -170,14 +178,13 @@ class ImageZoomActivity : BaseActivity() {
             if (isShareImage) {
                 val share = Intent(Intent.ACTION_SEND)
                 share.type = "image/jpeg"
-                // If the download or save failed, uri is still null and the chooser opens with no
-                // stream attached.
+                // uri is set here, since a failed download or save returns above.
                 share.putExtra(Intent.EXTRA_STREAM, uri)
                 startActivity(Intent.createChooser(share, "Share Image"))
             } else {
                 Utility.showToast(this@ImageZoomActivity, "Image save sucessfully...")
             }
-            // The dialog is dismissed only on this path; an uncaught exception above leaves it
+            // The dialog is dismissed here and on the failure returns above; an uncaught exception leaves it
             // showing and, being non-cancelable, blocking the screen.
             progress.dismiss()
         }
