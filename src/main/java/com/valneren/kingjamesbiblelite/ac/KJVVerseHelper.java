@@ -48,8 +48,8 @@ public class KJVVerseHelper extends SQLiteOpenHelper {
 	}
 
 	/**
-	 * Streams the asset into the app's databases directory in 1024-byte chunks. Any failure is
-	 * swallowed here, so the caller's IOException branch never runs for copy errors.
+	 * Streams the asset into the app's databases directory in 1024-byte chunks. Any failure removes
+	 * the partial file and is passed to the caller as an IOException.
 	 */
 	public void CopyDataBaseFromAsset() throws IOException {
 
@@ -79,7 +79,8 @@ public class KJVVerseHelper extends SQLiteOpenHelper {
 			myInput.close();
 
 		} catch (Exception e) {
-
+			new File(getDatabasePath()).delete();
+			throw new IOException(e);
 		}
 	}
 
