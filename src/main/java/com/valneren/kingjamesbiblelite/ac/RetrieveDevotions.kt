@@ -13,11 +13,13 @@ suspend fun retrieveDevotions(srURL: String?, activity: DailyDevotionActivity) {
     if (JSONString != null) {
         // A non-null empty response is treated the same as no connection.
         if (JSONString.length == 0) {
-            Toast.makeText(
-                activity,
-                "No Internet Connection!!",
-                Toast.LENGTH_SHORT
-            ).show()
+            withContext(Dispatchers.Main) {
+                Toast.makeText(
+                    activity,
+                    "No Internet Connection!!",
+                    Toast.LENGTH_SHORT
+                ).show()
+            }
         } else {
             try {
                 val json = JSONObject(JSONString)
