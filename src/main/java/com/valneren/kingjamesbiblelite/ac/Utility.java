@@ -397,6 +397,7 @@ public class Utility {
     }
 
     public static String PREF_IS_TIMER_KEY = "timer_value";
+    public static String PREF_SPEED_VALUE_KEY = "speed_value";
     public static String PREF_ARCHIVE_NOTIFY_HOUR_TIMER_KEY = "archive_hour_timer_value";
     public static String PREF_ARCHIVE_NOTIFY_minute_TIMER_KEY = "archive_minute_timer_value";
     public static String PREF_DEVOTION_NOTIFY_HOUR_TIMER_KEY = "devotion_hour_timer_value";
@@ -408,7 +409,7 @@ public class Utility {
 
     public static String PREF_DATABASE_VERSION_DATA = "data_db_version";
     public static String PREF_QUIZ_TYPE = "quiz_type";
-    public static String PREF_CLASSIC_QUIZ_TYPE = "quiz_type";
+    public static String PREF_CLASSIC_QUIZ_TYPE = "classic_quiz_type";
     public static String PREF_DAILY_QUIZ_TIME = "daily_quiz_time";
     public static String PREF_MORNING_PRAYER_NOTIFY_HOUR_TIMER_KEY = "morning_prayer_hour_timer_value";
     public static String PREF_MORNING_PRAYER_NOTIFY_MINUTE_TIMER_KEY = "morning_prayer_minute_timer_value";
@@ -504,12 +505,12 @@ public class Utility {
     }
 
     public static float getSpeedValue(Context mContext) {
-        return mContext.getSharedPreferences(MY_PREFS_SETTINGS, Context.MODE_PRIVATE).getFloat(PREF_IS_TIMER_KEY, 1.0f);
+        return mContext.getSharedPreferences(MY_PREFS_SETTINGS, Context.MODE_PRIVATE).getFloat(PREF_SPEED_VALUE_KEY, 1.0f);
     }
 
     public static void setSpeedValue(Context mContext, float mTimerTime) {
         SharedPreferences.Editor edit = mContext.getSharedPreferences(MY_PREFS_SETTINGS, Context.MODE_PRIVATE).edit();
-        edit.putFloat(PREF_IS_TIMER_KEY, mTimerTime);
+        edit.putFloat(PREF_SPEED_VALUE_KEY, mTimerTime);
         edit.commit();
     }
 
@@ -978,6 +979,7 @@ public class Utility {
 
     public static long getRealTimeFromNTP() {
         NTPUDPClient timeClient = new NTPUDPClient();
+        timeClient.setDefaultTimeout(5000);
         InetAddress inetAddress = null;
         try {
             inetAddress = InetAddress.getByName("time.nist.gov");
