@@ -55,6 +55,7 @@ class ArchiveSplashScreen : BaseActivity() {
         }
         val adListener = object : InterstitialAdLoadCallback() {
             override fun onAdLoaded(interstitialAd: InterstitialAd) {
+                if (isAdShown) return
                 // Cancelling the timer first keeps it from calling openActivity() while the ad is
                 // on screen.
                 splashTimeoutJob?.cancel()
@@ -64,6 +65,7 @@ class ArchiveSplashScreen : BaseActivity() {
             }
 
             override fun onAdFailedToLoad(loadAdError: LoadAdError) {
+                if (isAdShown) return
                 // A failed load navigates right away instead of waiting out the rest of the 6
                 // seconds.
                 splashTimeoutJob?.cancel()
