@@ -48,6 +48,7 @@ public class AdapterNewTestChapterDownload extends BaseAdapter {
      */
     public static ArrayList<Integer> clickListChapter = new ArrayList<Integer>();
     private String audioDirPath = Utility.AUDIO_DIR_PATH;
+    private int pendingDownloads = 0;
 
 
     public AdapterNewTestChapterDownload(Context context, DownloadBookBean downloadBookBean, int listPostion) {
@@ -220,6 +221,7 @@ public class AdapterNewTestChapterDownload extends BaseAdapter {
 
             if (checkIfAudioFileExists(fileName) == true) {
                 Toast.makeText(mContext, "File already exist", Toast.LENGTH_SHORT).show();
+                clickListChapter.remove(Integer.valueOf(position - 1));
                 notifyDataSetChanged();
 
             } else {
@@ -246,13 +248,18 @@ public class AdapterNewTestChapterDownload extends BaseAdapter {
                 Preferences.setBoolean("IS_FROM_OLDTEST" + downloadID, false);
 
                 IntentFilter filter = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-                // A receiver is registered on every enqueued download.
-                mContext.registerReceiver(downloadReceiver, filter);
+                // The receiver is registered once while downloads are pending.
+                if (pendingDownloads == 0) {
+                    mContext.registerReceiver(downloadReceiver, filter);
+                }
+                pendingDownloads++;
 
             }
 
         } else {
             Toast.makeText(mContext, "No Internet Connection", Toast.LENGTH_SHORT).show();
+            clickListChapter.remove(Integer.valueOf(position - 1));
+            notifyDataSetChanged();
         }
 
     }
@@ -268,18 +275,20 @@ public class AdapterNewTestChapterDownload extends BaseAdapter {
                 // Downloads started elsewhere lack the key, so the -2 default never equals their
                 // id and they are ignored.
                 if (downloadId != -1 && Preferences.getLong("DOWNLOAD_REQ_NEW_CHAPTER" + downloadId, -2) == downloadId) {
-                    DownloadBookBean beanNewTest = new DownloadBookBean();
-                    beanNewTest = FragmentNewTestamentsDownload.newTestDownloadBookBeanArrayList.get(listPostion);
-                    ArrayList<Integer> arrDownloadChapterNo = new ArrayList<>();
-                    arrDownloadChapterNo = beanNewTest.getArrDownloadChapterNo();
+                    if (Utility.isDownloadSuccessful(mContext, downloadId)) {
+                        DownloadBookBean beanNewTest = new DownloadBookBean();
+                        beanNewTest = FragmentNewTestamentsDownload.newTestDownloadBookBeanArrayList.get(listPostion);
+                        ArrayList<Integer> arrDownloadChapterNo = new ArrayList<>();
+                        arrDownloadChapterNo = beanNewTest.getArrDownloadChapterNo();
 
-                    beanNewTest.setChapterDownloadCount(beanNewTest.getChapterDownloadCount() + 1);
-                    arrDownloadChapterNo.add(Preferences.getInt("DOWNLOAD_CHAPTER_NO" + downloadId, -1));
-                    // The shared list in the fragment is updated in place so the book row shows
-                    // the new count.
-                    FragmentNewTestamentsDownload.newTestDownloadBookBeanArrayList.set(listPostion, beanNewTest);
+                        beanNewTest.setChapterDownloadCount(beanNewTest.getChapterDownloadCount() + 1);
+                        arrDownloadChapterNo.add(Preferences.getInt("DOWNLOAD_CHAPTER_NO" + downloadId, -1));
+                        // The shared list in the fragment is updated in place so the book row shows
+                        // the new count.
+                        FragmentNewTestamentsDownload.newTestDownloadBookBeanArrayList.set(listPostion, beanNewTest);
 
-                    FragmentNewTestamentsDownload.adapterNewTestamentsDownload.notifyDataSetChanged();
+                        FragmentNewTestamentsDownload.adapterNewTestamentsDownload.notifyDataSetChanged();
+                    }
 
 
                     for (int i = 0; i < clickListChapter.size(); i++) {
@@ -299,6 +308,12 @@ public class AdapterNewTestChapterDownload extends BaseAdapter {
 
 
                     notifyDataSetChanged();
+
+                    pendingDownloads--;
+                    if (pendingDownloads <= 0) {
+                        pendingDownloads = 0;
+                        mContext.unregisterReceiver(this);
+                    }
                 }
             }
         }
