@@ -47,6 +47,8 @@ class AdapterNewTestamentsDownload(var mContext: Context, var image_testaments: 
     /** Row positions whose book download was started and not yet finished. */
     var clickedListNewTest = ArrayList<Int>()
     private val audioDirPath = Utility.AUDIO_DIR_PATH
+    @Volatile
+    private var receiverRegistered = false
 
     var downloadReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -54,9 +56,10 @@ class AdapterNewTestamentsDownload(var mContext: Context, var image_testaments: 
             if (downloadID == -1L || Preferences.getLong("DOWNLOAD_REQ_NEW_BOOK$downloadID", -2) != downloadID) return
             val books = FragmentNewTestamentsDownload.newTestDownloadBookBeanArrayList!!
             val bookId = Preferences.getInt("DOWNLOAD_BOOK_ID$downloadID", -1)
+            val downloadSucceeded = Utility.isDownloadSuccessful(mContext, downloadID)
             for (cn in clickedListNewTest.indices.reversed()) {
                 val bean = books[clickedListNewTest[cn]]
-                if (bookId == bean.bookId.toInt()) {
+                if (downloadSucceeded && bookId == bean.bookId.toInt()) {
                     bean.chapterDownloadCount = bean.chapterDownloadCount + 1
                     bean.arrDownloadChapterNo.add(Preferences.getInt("DOWNLOAD_CHAPTER_NO$downloadID", -1))
                     FragmentNewTestamentsDownload.adapterNewTestamentsDownload!!.notifyDataSetChanged()
@@ -67,6 +70,10 @@ class AdapterNewTestamentsDownload(var mContext: Context, var image_testaments: 
             Preferences.remove("DOWNLOAD_CHAPTER_NO$downloadID")
             Preferences.remove("IS_FROM_OLDTEST$downloadID")
             Preferences.remove("DOWNLOAD_BOOK_ID$downloadID")
+            if (clickedListNewTest.isEmpty() && receiverRegistered) {
+                mContext.unregisterReceiver(this)
+                receiverRegistered = false
+            }
         }
     }
 
@@ -127,7 +134,9 @@ class AdapterNewTestamentsDownload(var mContext: Context, var image_testaments: 
     /** Queues one chapter through DownloadManager, unless offline or the file is already in the audio folder. */
     fun getAndDownloadFile(downloadBookBean: DownloadBookBean, chapter_1: Int) {
         if (!Utility.isConnectingToInternet(mContext)) {
-            Toast.makeText(mContext, "No Internet Connection", Toast.LENGTH_SHORT).show()
+            CoroutineScope(Dispatchers.Main).launch {
+                Toast.makeText(mContext, "No Internet Connection", Toast.LENGTH_SHORT).show()
+            }
             return
         }
         val bookId = Integer.parseInt(downloadBookBean.bookId)
@@ -154,7 +163,12 @@ class AdapterNewTestamentsDownload(var mContext: Context, var image_testaments: 
         Preferences.setInt("DOWNLOAD_CHAPTER_NO$downloadId", chapter_1)
         Preferences.setInt("DOWNLOAD_BOOK_ID$downloadId", bookId)
         Preferences.setBoolean("IS_FROM_OLDTEST$downloadId", false)
-        mContext.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+        synchronized(this) {
+            if (!receiverRegistered) {
+                mContext.registerReceiver(downloadReceiver, IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE))
+                receiverRegistered = true
+            }
+        }
     }
 
     fun createFileNameForAudio(bookName: String, chapter_1: String): String = bookName + "_" + chapter_1 + "_ENGKJVN1DA.mp3"
