@@ -2,6 +2,7 @@ package com.valneren.kingjamesbiblelite.ac;
 
 import android.app.Activity;
 import android.app.AlertDialog;
+import android.app.DownloadManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -831,6 +832,15 @@ public class Utility {
         SharedPreferences.Editor edit = context.getSharedPreferences(MY_PREFS_SETTINGS, Context.MODE_PRIVATE).edit();
         edit.putBoolean(PREF_SKIP_CLICKED, isEnabled);
         edit.commit();
+    }
+
+    /** True when the download manager reports the download as finished successfully. */
+    public static boolean isDownloadSuccessful(Context context, long downloadId) {
+        DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
+        try (android.database.Cursor cursor = dm.query(new DownloadManager.Query().setFilterById(downloadId))) {
+            return cursor != null && cursor.moveToFirst()
+                    && cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
+        }
     }
 
     public static boolean isConnectingToInternet(Context _context) {

@@ -55,6 +55,8 @@ class AdapterOldTestamentsDownload(var mContext: Context, var image_testaments: 
      */
     var clickedListOldTest = ArrayList<Int>()
     private val audioDirPath = Utility.AUDIO_DIR_PATH
+    @Volatile
+    private var receiverRegistered = false
 
     var downloadReceiver: BroadcastReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context?, intent: Intent?) {
@@ -67,18 +69,19 @@ class AdapterOldTestamentsDownload(var mContext: Context, var image_testaments: 
                         Preferences.getLong("DOWNLOAD_REQ_OLD_BOOK$downloadID", -2)
 
                     if (refenceOldTestDownloadId == downloadID) {
+                        val downloadSucceeded = Utility.isDownloadSuccessful(mContext, downloadID)
                         // iterate backwards so that removing a finished book does not shift entries still to be visited
                         for (cn in clickedListOldTest.indices.reversed()) {
                             val bookId = Preferences.getInt("DOWNLOAD_BOOK_ID$downloadID", -1)
 
                             // A download id carries its book id in preferences. Only clicked rows
-                            // whose book matches get the completed chapter counted.
-                            if (bookId == FragmentOldTestamentsDownload.oldTestDownloadBookBeanArrayList!![clickedListOldTest[cn]].bookId.toInt()) {
+                            // whose book matches get a successfully completed chapter counted.
+                            if (downloadSucceeded && bookId == FragmentOldTestamentsDownload.oldTestDownloadBookBeanArrayList!![clickedListOldTest[cn]].bookId.toInt()) {
                                 var bean = DownloadBookBean()
                                 bean = FragmentOldTestamentsDownload.oldTestDownloadBookBeanArrayList!![clickedListOldTest[cn]]
                                 var arrChapterNo = ArrayList<Int>()
                                 arrChapterNo = bean.arrDownloadChapterNo
-                                // Each completion adds exactly one chapter to the count and
+                                // Each successful completion adds exactly one chapter to the count and
                                 // records its number. retrieveAndDownload later reads
                                 // arrDownloadChapterNo to skip chapters already fetched.
                                 bean.chapterDownloadCount = bean.chapterDownloadCount + 1
@@ -102,6 +105,10 @@ class AdapterOldTestamentsDownload(var mContext: Context, var image_testaments: 
                         Preferences.remove("DOWNLOAD_CHAPTER_NO$downloadID")
                         Preferences.remove("IS_FROM_OLDTEST$downloadID")
                         Preferences.remove("DOWNLOAD_BOOK_ID$downloadID")
+                        if (clickedListOldTest.isEmpty() && receiverRegistered) {
+                            mContext.unregisterReceiver(this)
+                            receiverRegistered = false
+                        }
                     }
                 }
             }
@@ -336,9 +343,16 @@ class AdapterOldTestamentsDownload(var mContext: Context, var image_testaments: 
             val filter = IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
             // Completion broadcasts go to downloadReceiver, which matches them against the keys
             // stored above.
-            mContext.registerReceiver(downloadReceiver, filter)
+            synchronized(this) {
+                if (!receiverRegistered) {
+                    mContext.registerReceiver(downloadReceiver, filter)
+                    receiverRegistered = true
+                }
+            }
         } else {
-            Toast.makeText(mContext, "No Internet Connection", Toast.LENGTH_SHORT).show()
+            CoroutineScope(Dispatchers.Main).launch {
+                Toast.makeText(mContext, "No Internet Connection", Toast.LENGTH_SHORT).show()
+            }
         }
     }
 

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.DownloadManager;
 import android.net.ConnectivityManager;
 import android.content.Context;
 import android.os.Looper;
@@ -53,6 +54,26 @@ public class DownloadsActivityTest {
         until(() -> DeviceAudio.songService() != null && reader.findViewById(R.id.btnPause).isShown());
         SongService service = DeviceAudio.songService();
         assertTrue(service.getCurrentAudioFilePath(), service.getCurrentAudioFilePath().endsWith("Music/KJV Bible/audio/Genesis_1_ENGKJVO1DA.mp3"));
+    }
+
+    @Test
+    public void chaptersTheServerLacksAreNotCountedInABookDownload() throws Exception {
+        DeviceAudio.init(app);
+        DownloadsActivity a = Robolectric.buildActivity(DownloadsActivity.class, DownloadsActivity.Companion.createIntent()).setup().get();
+        ListView books = a.findViewById(R.id.listOldNewTestaments);
+        until(() -> {
+            books.layout(0, 0, 480, 2000);
+            return books.getChildCount() > 0;
+        });
+        books.getChildAt(0).findViewById(R.id.img_btn_download).performClick();
+        int before = FragmentOldTestamentsDownload.oldTestDownloadBookBeanArrayList.get(0).getChapterDownloadCount();  // chapter 1, when the other test ran first
+        until(() -> shadowOf((DownloadManager) app.getSystemService(Context.DOWNLOAD_SERVICE)).getRequestCount() == 50 - before);
+        DeviceAudio.completeDownloads(a);
+        assertEquals(47, DeviceAudio.failedDownloads);
+        shadowOf(Looper.getMainLooper()).idle();
+
+        books.layout(0, 0, 480, 2000);
+        assertEquals("( 3/50 )", ((TextView) books.getChildAt(0).findViewById(R.id.txtChapterCount)).getText().toString());
     }
 
     /** Runs the main looper, the services and the background threads until the condition holds. */
