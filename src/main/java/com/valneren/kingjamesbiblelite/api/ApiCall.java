@@ -38,8 +38,9 @@ public class ApiCall  {
                      final Map<String, String> params,
                      final int service_code) {
         // A queue is created here but the request below goes to the VolleySingleton queue instead,
-        // so this one never receives it.
+        // so this one never receives it and its threads are stopped at once.
         RequestQueue mRequestQueue = Volley.newRequestQueue(mActivity);
+        mRequestQueue.stop();
         StringRequest mStringRequest = new StringRequest(method,
                 Url,
                 new Response.Listener<String>() {
