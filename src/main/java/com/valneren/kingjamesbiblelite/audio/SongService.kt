@@ -322,9 +322,8 @@ class SongService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
             // new prepare therefore does not record progress again or skip a chapter.
             if (isAudioChnaged){
                 isAudioChnaged = false
-                // Progress is recorded before updateBook moves on, because updateAudioProgress
-                // reads chapterAudio from its IO coroutine. Even so, that coroutine can still run
-                // after the increment, since the two are not synchronized.
+                // Progress is recorded before updateBook moves on; updateAudioProgress takes the
+                // book and chapter before its IO coroutine starts, so the increment cannot reach it.
                 updateAudioProgress()
                 updateBook()
             }
@@ -345,6 +344,8 @@ class SongService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
      * there.
      */
     private fun updateAudioProgress(){
+        val activeBookAudio = this.activeBookAudio
+        val chapterAudio = this.chapterAudio
         CoroutineScope(Dispatchers.IO).launch {
             if (activeBookAudio != null){
                 val progressList = ProgressDatabase.getInstance().progressDao().getProgressesByBookId(activeBookAudio!!.bookId)
@@ -362,33 +363,33 @@ class SongService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
                             }
                         }
                         val newChapterString = progressList[0].isAudioComplete + "," + chapterAudio
-                        addAudioDatainDatabase(newChapterString)
+                        addAudioDatainDatabase(activeBookAudio.bookId, newChapterString)
                     }else{
                         // A single value with no comma: "0" is replaced by the chapter. Any other
                         // value gets ", chapter" appended, unless it already equals the chapter.
                         if (progressList[0].isAudioComplete == "0"){
                             val newChapterString = "" + chapterAudio
-                            addAudioDatainDatabase(newChapterString)
+                            addAudioDatainDatabase(activeBookAudio.bookId, newChapterString)
                         }else {
                             if (progressList[0].isAudioComplete.toInt() != chapterAudio) {
                                 val newChapterString =
                                     progressList[0].isAudioComplete + "," + chapterAudio
 
-                                addAudioDatainDatabase(newChapterString)
+                                addAudioDatainDatabase(activeBookAudio.bookId, newChapterString)
                             }
                         }
                     }
                 }else{
                     val newChapterString = "" + chapterAudio
-                    addAudioDatainDatabase(newChapterString)
+                    addAudioDatainDatabase(activeBookAudio.bookId, newChapterString)
                 }
             }
         }
     }
 
-    private fun addAudioDatainDatabase(newChapterString: String) {
+    private fun addAudioDatainDatabase(bookId: Int, newChapterString: String) {
         if (newChapterString.isNotEmpty()){
-            ProgressDatabase.getInstance().progressDao().updateAudioChapter(activeBookAudio!!.bookId, newChapterString)
+            ProgressDatabase.getInstance().progressDao().updateAudioChapter(bookId, newChapterString)
             Utility.printLog("==== newChapterString : $newChapterString")
         }
     }
@@ -484,8 +485,11 @@ class SongService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
         // A local copy exists. It starts playing at once, and the timestamp fetch then replays the
         // same local file once the verse timings arrive.
         if (localPath != null){
-            CoroutineScope(Dispatchers.IO).launch {
-                playSong(localPath)
+            val isOnline = Utility.isConnectingToInternet(this)
+            if (isOnline) {
+                CoroutineScope(Dispatchers.IO).launch {
+                    playSong(localPath)
+                }
             }
             activeBook = activeBookAudio
             chapter = chapterAudio
@@ -493,7 +497,7 @@ class SongService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
             sendMessageToUI(MSG_UPDATE_PLAYING_SONG, activeBookAudio!!.shortName + " " + chapterAudio)
             val strBookId = VerseDatabase.getInstance().bookDao().getShortNameByBookId(activeBook!!.bookId)
 
-            if (Utility.isConnectingToInternet(this)) {
+            if (isOnline) {
                 startAudioProcess(getDAMID(), strBookId!!, "" + chapter, true)
             } else {
                 currentAudioFilePath = audioDirPath + "/" + createFileNameForAudio()
@@ -669,6 +673,12 @@ class SongService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
             CoroutineScope(Dispatchers.Main).launch {
                 if (path != null) {
                     playSong(path)
+                } else {
+                    withContext(Dispatchers.IO) {
+                        val damId = if (activeBookAudio!!.bookId <= 38) "ENGKJVO1DA" else "ENGKJVN1DA"
+                        val strBookId: String = VerseDatabase.getInstance().bookDao().getShortNameByBookId(activeBookAudio!!.bookId)
+                        fetchAudioFileFromServerV4(damId, strBookId, strChapterId)
+                    }
                 }
             }
         })
@@ -796,9 +806,9 @@ class SongService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
                 }
                 chapterAudio = lastChapter
                 chapter = chapterAudio
-                // updateBook runs on the saved chapter. If lastChapter is still 0, this gives
+                // updateBook runs only when no chapter was saved (lastChapter is 0), which gives
                 // chapter 1.
-                updateBook()
+                if (chapterAudio < 1) updateBook()
                 newNotification()
                 attemptToPlaySong()
                 notificationCreated = true
@@ -1147,7 +1157,7 @@ class SongService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
             }
             chapterAudio = lastChapter
             chapter = chapterAudio
-            updateBook()
+            if (chapterAudio < 1) updateBook()
             attemptToPlaySong()
         } else if (songPath.startsWith("https://")) {
             downloadAudioFile(songPath)
