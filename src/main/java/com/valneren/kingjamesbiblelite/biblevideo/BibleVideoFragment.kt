@@ -91,6 +91,7 @@ class BibleVideoFragment : Fragment() {
 
         videoRef.listAll()
             .addOnSuccessListener { listResult ->
+                if (view == null) return@addOnSuccessListener
                 Log.d("BibleVideoFragment", "Successfully listed items in $folderName. Total items found: ${listResult.items.size}")
                 // An empty folder ends here, since the per-item counter below would never reach
                 // zero items and the dialog would stay up.
@@ -137,11 +138,18 @@ class BibleVideoFragment : Fragment() {
                 }
             }
             .addOnFailureListener { e ->
+                if (view == null) return@addOnFailureListener
                 Log.e("BibleVideoFragment", "Failed to list items from Firebase Storage. Error: ${e.message}", e)
                 progressDialog?.dismiss()
                 tvEmpty.visibility = View.VISIBLE
                 // The message reuses the empty-list label for the error text.
                 tvEmpty.text = "Error fetching videos: ${e.message}"
             }
+    }
+
+    override fun onDestroyView() {
+        progressDialog?.dismiss()
+        progressDialog = null
+        super.onDestroyView()
     }
 }
