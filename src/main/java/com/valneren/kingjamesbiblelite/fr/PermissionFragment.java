@@ -19,6 +19,10 @@ import com.valneren.kingjamesbiblelite.R;
 public class PermissionFragment extends DialogFragment {
     private final PermissionListener listener;
 
+    public PermissionFragment() {
+        this(null);
+    }
+
     public PermissionFragment(PermissionListener listener) {
         this.listener = listener;
     }
@@ -33,7 +37,9 @@ public class PermissionFragment extends DialogFragment {
 
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
-        if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+        if (listener == null) {
+            // Recreated by the system without a listener; nothing to notify.
+        } else if (grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             listener.onPermissionGrant();
         } else {
             listener.onPermissionDeny();
