@@ -52,13 +52,19 @@ public class VersionImpl extends Version {
 
     private static void copyAsset(File file) {
         file.getParentFile().mkdirs();
-        try (InputStream in = App.context.getAssets().open("databases/" + DATABASE_NAME); OutputStream out = new FileOutputStream(file)) {
+        File tmp = new File(file.getPath() + ".tmp");
+        try (InputStream in = App.context.getAssets().open("databases/" + DATABASE_NAME); OutputStream out = new FileOutputStream(tmp)) {
             byte[] buf = new byte[8192];
             for (int n; (n = in.read(buf)) > 0; ) {
                 out.write(buf, 0, n);
             }
         } catch (IOException e) {
+            tmp.delete();
             throw new RuntimeException(e);
+        }
+        if (!tmp.renameTo(file)) {
+            tmp.delete();
+            throw new RuntimeException("Cannot rename " + tmp + " to " + file);
         }
     }
 
