@@ -131,7 +131,7 @@ suspend fun ContentResolver.findAudio(audioFileName:String): String? {
 			null
 		}
 
-		cursor?.let {
+		cursor?.use {
 			if (!it.moveToFirst()) {
 				return null
 			}
@@ -165,28 +165,26 @@ object AudioSearchUtil {
         callback: ((String?) -> Unit)
     ) {
         CoroutineScope(Dispatchers.Default).launch {
-            // A search for this file is already running; queue the callback for its result.
-            if (isSearching.contains(audioFileName)) {
-                mutex.withLock {
-                    callbacks[audioFileName]?.add(callback)
-                }
-                return@launch
-            }
-
-            // A cached "" marks a finished or running search; it is reused only when the caller
-            // does not expect a download, while a non-null path is always reused.
-            if ((audioList.containsKey(audioFileName) && !isDownloaded) || audioList[audioFileName] != null) {
-                withContext(Dispatchers.Main) {
-                    callback(audioList[audioFileName])
-                }
-                return@launch
-            }
-
-            isSearching.add(audioFileName)
-            // The empty marker goes in before the search starts, so a second request sees the name
-            // as known.
-            audioList[audioFileName] = ""
             mutex.withLock {
+                // A search for this file is already running; queue the callback for its result.
+                if (isSearching.contains(audioFileName)) {
+                    callbacks[audioFileName]?.add(callback)
+                    return@launch
+                }
+
+                // A cached "" marks a finished or running search; it is reused only when the caller
+                // does not expect a download, while a non-null path is always reused.
+                if ((audioList.containsKey(audioFileName) && !isDownloaded) || audioList[audioFileName] != null) {
+                    withContext(Dispatchers.Main) {
+                        callback(audioList[audioFileName])
+                    }
+                    return@launch
+                }
+
+                isSearching.add(audioFileName)
+                // The empty marker goes in before the search starts, so a second request sees the name
+                // as known.
+                audioList[audioFileName] = ""
                 // A fresh list replaces callbacks left from an earlier search for the same name.
                 callbacks[audioFileName] = mutableListOf()
                 callbacks[audioFileName]?.add(callback)
@@ -196,9 +194,11 @@ object AudioSearchUtil {
                 // Below Android Q the file is looked up directly under external storage; from Q
                 // on, it is looked up through the content resolver.
                 if (Build.VERSION.SDK_INT < Build.VERSION_CODES.Q) {
-                    audioList[audioFileName] = getOldAudioFileLocation(audioFileName)
+                    val path = getOldAudioFileLocation(audioFileName)
+                    mutex.withLock { audioList[audioFileName] = path }
                 } else {
-                    audioList[audioFileName] = context.contentResolver.findAudio(audioFileName)
+                    val path = context.contentResolver.findAudio(audioFileName)
+                    mutex.withLock { audioList[audioFileName] = path }
                 }
             }
 
@@ -206,8 +206,6 @@ object AudioSearchUtil {
             // only after all of them have received the result.
             withContext(Dispatchers.Main) {
                 returnCallBack(audioFileName)
-                callbacks[audioFileName]?.clear()
-                isSearching.remove(audioFileName)
             }
         }
     }
@@ -217,6 +215,8 @@ object AudioSearchUtil {
             for (index in 0 until callbacks[audioFileName]!!.size) {
                 callbacks[audioFileName]?.get(index)?.let { it(audioList[audioFileName]) }
             }
+            callbacks[audioFileName]?.clear()
+            isSearching.remove(audioFileName)
         }
     }
 
