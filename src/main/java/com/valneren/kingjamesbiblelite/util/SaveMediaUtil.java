@@ -245,8 +245,8 @@ public class SaveMediaUtil {
 			}
 		}
 
-		// On versions below Q nothing is deleted, but the same MediaStore insert still runs.
-		Uri audioCollection = Downloads.EXTERNAL_CONTENT_URI;
+		// On versions below Q nothing is deleted, and the file is written straight into the public Downloads folder.
+		Uri audioCollection = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Downloads.EXTERNAL_CONTENT_URI : null;
 
 		String relativeLocation = Environment.DIRECTORY_DOWNLOADS + "/" + context.getApplicationInfo().loadLabel(context.getPackageManager()) + backupLocation;
 		ContentValues values = new ContentValues();
@@ -258,7 +258,14 @@ public class SaveMediaUtil {
 		values.put(Audio.AudioColumns.MIME_TYPE, "application/json");
 		values.put(Audio.AudioColumns.RELATIVE_PATH, relativeLocation);
 
-		Uri textUri = context.getContentResolver().insert(audioCollection, values);
+		Uri textUri;
+		if (audioCollection != null) {
+			textUri = context.getContentResolver().insert(audioCollection, values);
+		} else {
+			File backupDir = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), context.getApplicationInfo().loadLabel(context.getPackageManager()) + backupLocation);
+			backupDir.mkdirs();
+			textUri = Uri.fromFile(new File(backupDir, fileName));
+		}
 
 		try {
 			OutputStream out = context.getContentResolver().openOutputStream(textUri);
@@ -396,14 +403,12 @@ public class SaveMediaUtil {
 
 			File backupDb = new File(directory_path, databasePath);
 
-			// Below Q the database is not overwritten, yet the dialog still closes silently.
-			if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-				try {
-					restoreBackup(context, Uri.fromFile(backupDb), context.getContentResolver().openInputStream(uri));
-				} catch (FileNotFoundException e) {
-					e.printStackTrace();
-					Toast.makeText(context, "Import Failed!", Toast.LENGTH_SHORT).show();
-				}
+			// On every version the database file is overwritten through its file URI.
+			try {
+				restoreBackup(context, Uri.fromFile(backupDb), context.getContentResolver().openInputStream(uri));
+			} catch (FileNotFoundException e) {
+				e.printStackTrace();
+				Toast.makeText(context, "Import Failed!", Toast.LENGTH_SHORT).show();
 			}
 			progressDialog.dismiss();
 		}
