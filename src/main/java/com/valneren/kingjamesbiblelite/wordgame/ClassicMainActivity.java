@@ -183,6 +183,7 @@ public class ClassicMainActivity extends BaseActivity {
         Utility.printLog("=== setDailyVerseNotification: ");
         Utils.setDailyGameNotification(this, isOnNotification);
         Utils.setNotificationType(this, NoOfNotification);
+        WorkManager.getInstance(this).cancelAllWorkByTag("daily_verse_notification");
         if (Utils.getDailyGameNotification(this)) {
             // With an unknown count the array stays empty and nothing is scheduled.
             int[] notificationTimes = {};
@@ -194,8 +195,8 @@ public class ClassicMainActivity extends BaseActivity {
                 notificationTimes = new int[]{10, 14, 18}; // 10:00 AM, 2:00 PM, 6:00 PM
             }
 
-            // Each hour becomes its own daily request; earlier requests are not cancelled here, so
-            // choosing again adds more work.
+            // Each hour becomes its own daily request; requests from an earlier choice were
+            // cancelled above.
             for (int hour : notificationTimes) {
                 scheduleWorkManager(hour);
             }
@@ -230,6 +231,7 @@ public class ClassicMainActivity extends BaseActivity {
         PeriodicWorkRequest dailyWorkRequest = new PeriodicWorkRequest.Builder(NotificationWorker.class, 1, TimeUnit.DAYS)
                 .setInitialDelay(initialDelay, TimeUnit.MILLISECONDS)
                 .setInputData(inputData)
+                .addTag("daily_verse_notification")
                 .build();
 
         WorkManager.getInstance(this).enqueue(dailyWorkRequest);
