@@ -34,7 +34,9 @@ class MainActivity : BaseActivity() {
         }
 
         quizViewModel = ViewModelProvider(this).get(QuizViewModel::class.java)
-        callQuizFragment(1)
+        if (savedInstanceState == null) {
+            callQuizFragment(1)
+        }
     }
 
     override fun onSupportNavigateUp(): Boolean {
