@@ -74,6 +74,7 @@ class QuizSelectionActivity : BaseActivity() {
     private lateinit var alarmManager: AlarmManager
     private var alertDialog: AlertDialog? = null
     private var mInterstitialAd: InterstitialAd? = null
+    private val quizNotificationWorkTag = "quiz_daily_notification"
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -257,6 +258,7 @@ class QuizSelectionActivity : BaseActivity() {
 
         Utils.setNewDailyGameNotification(this@QuizSelectionActivity, isEnable)
         Utils.setNewNotificationType(this@QuizSelectionActivity, numNotification)
+        WorkManager.getInstance(this).cancelAllWorkByTag(quizNotificationWorkTag)
 
         if (Utils.getNewDailyGameNotification(this@QuizSelectionActivity)) {
 
@@ -315,6 +317,7 @@ class QuizSelectionActivity : BaseActivity() {
         val workRequest = PeriodicWorkRequestBuilder<NotificationWorker>(1, TimeUnit.DAYS)
             .setInitialDelay(initialDelay, TimeUnit.MILLISECONDS)
             .setInputData(inputData)
+            .addTag(quizNotificationWorkTag)
             .build()
 
         WorkManager.getInstance(this).enqueue(workRequest)
