@@ -62,12 +62,15 @@ public class ClassicGameTest {
         assertEquals("VERY GOOD", scores().get(0).getScore());
     }
 
-    /** From the third check a rewarded ad comes first; the ad does not load, so the check runs at once. */
+    /** From the third check a rewarded ad comes first; the ad does not load, so the check runs at once. The verse keeps one score row. */
     @Test
     public void theThirdCheckRunsWithoutTheAd() {
         MemoryFragment game = start();
+        fill(game, true);
+        for (int i = 0; i < 2; i++) game.getTxtContinue().performClick();
         fill(game, false);
-        for (int i = 0; i < 3; i++) game.getTxtContinue().performClick();
-        assertEquals(3, scores().size());
+        game.getTxtContinue().performClick();
+        assertEquals(1, scores().size());
+        assertEquals("EXCELLENT", scores().get(0).getScore());
     }
 }

@@ -105,8 +105,9 @@ public class BibleDatabase extends SQLiteOpenHelper {
                 System.out.println("Copying sucess from Assets folder");
             } catch (IOException e) {
 
-                // A failed copy is rethrown unchecked, so callers get no partial database
-                // silently.
+                // A failed copy is removed and rethrown unchecked, so callers get no partial
+                // database silently.
+                dbFile.delete();
                 throw new RuntimeException("Error creating source database", e);
             }
         } else {
@@ -302,8 +303,7 @@ public class BibleDatabase extends SQLiteOpenHelper {
     }
 
     /**
-     * Returns 1 when no row has this id; otherwise it reads column 6, the same position mapped to
-     * verse text elsewhere.
+     * Returns 1 when no row has this id; otherwise it reads the isfav column.
      */
     public int CheckDailyVerseFev(int id) {
         int fev = 1;
@@ -314,7 +314,7 @@ public class BibleDatabase extends SQLiteOpenHelper {
         cursor.moveToFirst();
         for (int i = 0; i < cursor.getCount(); i++) {
 
-            fev = cursor.getInt(6);
+            fev = cursor.getInt(cursor.getColumnIndex("isfav"));
 
             cursor.moveToNext();
         }
@@ -353,12 +353,12 @@ public class BibleDatabase extends SQLiteOpenHelper {
         values.put(Tbl_FIELD_VERSE_ID, mVerseId);
         values.put(Tbl_FIELD_SCORE, mScore);
         values.put(Tbl_FIELD_DATE, bookdate);
-        // Inserts a new score row and then updates rows with the same book, chapter and verse to
-        // the same values, so a repeat verse keeps all its rows, each now showing the latest score
-        // and date.
-        mDb.insert(Tbl_Name_score, null, values);
-
-        mDb.update(Tbl_Name_score, values, Tbl_FIELD_BOOK_ORDER + " = " + mOrder + " and " + Tbl_FIELD_CHAPTER_ID + " = " + mChaperid + " and " + Tbl_FIELD_VERSE_ID + " = " + mVerseId, null);
+        // Updates the row with the same book, chapter and verse to the latest score and date, and
+        // inserts a new score row only when no such row exists yet.
+        int rows = mDb.update(Tbl_Name_score, values, Tbl_FIELD_BOOK_ORDER + " = " + mOrder + " and " + Tbl_FIELD_CHAPTER_ID + " = " + mChaperid + " and " + Tbl_FIELD_VERSE_ID + " = " + mVerseId, null);
+        if (rows == 0) {
+            mDb.insert(Tbl_Name_score, null, values);
+        }
 
     }
 
