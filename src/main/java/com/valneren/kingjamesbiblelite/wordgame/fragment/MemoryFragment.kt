@@ -148,9 +148,9 @@ class MemoryFragment : Fragment(), View.OnClickListener {
         // part of any expected answer.
         verseText = verseText!!.replace("[^a-zA-Z0-9\\s+]".toRegex(), "")
         txtVerseBookTitle!!.text = verseTitleForQuiz
-        // The text is split on single spaces, so consecutive spaces leave empty words in the
-        // middle of the array. Only trailing empty entries are dropped.
-        val arrList = verseText!!.split(" ".toRegex()).dropLastWhile { it.isEmpty() }
+        // The text is split on runs of whitespace, so consecutive spaces leave no empty words in
+        // the array. Trailing empty entries are dropped.
+        val arrList = verseText!!.trim().split("\\s+".toRegex()).dropLastWhile { it.isEmpty() }
             .toTypedArray()
         arrVerseText = arrList
 
@@ -466,12 +466,10 @@ class MemoryFragment : Fragment(), View.OnClickListener {
                     rewardedInterstitialAd = ad
                 }
 
-                // If the ad fails to load, the answers are still checked, but only while the
-                // fragment is on screen, so that no dialog is built for a detached view.
+                // If the ad fails to load, no ad is kept, so showAdIfPossible checks the answers
+                // directly when the user presses continue.
                 override fun onAdFailedToLoad(adError: LoadAdError) {
-                    if (isVisible) {
-                        getEnterTextinFillBlank()
-                    }
+                    rewardedInterstitialAd = null
                 }
             })
     }
@@ -484,6 +482,8 @@ class MemoryFragment : Fragment(), View.OnClickListener {
                 clickCounter = 0
                 getEnterTextinFillBlank()
             }
+            rewardedInterstitialAd = null
+            loadInterstitialAd()
         } else {
             getEnterTextinFillBlank()
         }
