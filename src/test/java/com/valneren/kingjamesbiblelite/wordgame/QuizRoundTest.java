@@ -1,6 +1,7 @@
 package com.valneren.kingjamesbiblelite.wordgame;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -12,6 +13,7 @@ import com.valneren.kingjamesbiblelite.R;
 import com.valneren.kingjamesbiblelite.wordgame.room.Question;
 import com.valneren.kingjamesbiblelite.wordgame.room.QuestionDatabase;
 
+import java.time.Duration;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -24,12 +26,16 @@ import org.robolectric.shadows.ShadowDialog;
 /** A multiple choice round from the quiz list, on the shipped quiz_questions.db. */
 @RunWith(RobolectricTestRunner.class)
 public class QuizRoundTest {
-    @Test
-    public void roundCountsRightAndWrongAnswers() throws Exception {
+    private static MainActivity startMultipleChoice() {
         QuizSelectionActivity selection = Robolectric.buildActivity(QuizSelectionActivity.class).setup().get();
         selection.findViewById(R.id.portrait).findViewById(R.id.cardview_multiple_choice).performClick();
         Intent next = shadowOf(selection).getNextStartedActivity();
-        MainActivity quiz = Robolectric.buildActivity(MainActivity.class, next).setup().get();
+        return Robolectric.buildActivity(MainActivity.class, next).setup().get();
+    }
+
+    @Test
+    public void roundCountsRightAndWrongAnswers() throws Exception {
+        MainActivity quiz = startMultipleChoice();
 
         Map<String, String> answers = new HashMap<>();
         for (Question q : QuestionDatabase.getInstance().questionDao().getAllQuestionsByType(1)) {
@@ -62,5 +68,19 @@ public class QuizRoundTest {
         assertEquals("1", ((TextView) results.findViewById(R.id.num_wrong)).getText().toString());
         assertEquals("0", ((TextView) results.findViewById(R.id.num_timed)).getText().toString());
         assertEquals(quiz.getString(R.string.multiple_choice_quiz), ((TextView) results.findViewById(R.id.quiz_type)).getText().toString());
+    }
+
+    @Test
+    public void continuingAfterATimeOutGivesTheQuestionItsFullTime() throws Exception {
+        MainActivity quiz = startMultipleChoice();
+        TextView num = quiz.findViewById(R.id.quiz_num);
+        for (int i = 0; i < 100 && !num.getText().toString().startsWith("1/"); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        ShadowDialog.getLatestDialog().findViewById(R.id.no_button).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertTrue(Integer.parseInt(((TextView) quiz.findViewById(R.id.timer_txt)).getText().toString()) >= 25);
     }
 }

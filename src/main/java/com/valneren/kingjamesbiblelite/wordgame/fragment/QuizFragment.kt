@@ -157,7 +157,7 @@ class QuizFragment : Fragment() {
 
     /**
      * Yes ends the round and shows results with the current counts; no restarts the countdown from
-     * the last remaining time.
+     * the last remaining time, or from the full question time after an expiry.
      */
     fun showTimeOutDialog(fromBackPress: Boolean = false) {
         val layoutInflater = LayoutInflater.from(requireActivity())
@@ -178,7 +178,7 @@ class QuizFragment : Fragment() {
         dialogView.findViewById<View>(R.id.no_button).setOnClickListener { dialogInterface: View? ->
             dialog.dismiss()
             // A CountDownTimer cannot be resumed, so a new one is built from timeLeft, the value
-            // saved on the last tick.
+            // saved on the last tick, or the full question time after an expiry.
             countdownTimer = CountdownTimer(timeLeft)
             countdownTimer!!.start()
         }
@@ -197,6 +197,7 @@ class QuizFragment : Fragment() {
 
         override fun onFinish() {
             timerText!!.text = "0"
+            timeLeft = QUESTION_TIME
             // Each expiry adds one to timedOut, which is passed to the results screen.
             ++timedOut
             showTimeOutDialog()
