@@ -97,9 +97,8 @@ class ResultsFragment : Fragment() {
     override fun onConfigurationChanged(newConfig: Configuration) {
         super.onConfigurationChanged(newConfig)
 
-        // Only the button references are rebound after a rotation. The listeners set in
-        // addListeners stay on the buttons from the earlier layout, and updateDetails is not run
-        // again here.
+        // The button references are rebound after a rotation, and updateDetails and addListeners
+        // are run again for the buttons of the new layout.
         var layout: LinearLayout? = null
         val orientation = newConfig.orientation
         if (orientation == Configuration.ORIENTATION_LANDSCAPE) {
@@ -119,6 +118,8 @@ class ResultsFragment : Fragment() {
         replayButton = layout!!.findViewById(R.id.replay)
         nextSetButton = layout.findViewById(R.id.next_set)
         exitButton = layout.findViewById(R.id.exit)
+        updateDetails()
+        addListeners()
 
     }
 
