@@ -17,6 +17,7 @@ class NotificationSplashActivity : BaseActivity() {
     companion object {
         const val IS_CLASSIC = "is_classic"
     }
+    private val handler = Handler()
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_splash_screen_notificaion)
@@ -26,12 +27,17 @@ class NotificationSplashActivity : BaseActivity() {
         Utils.isShowDrawerAdd = false
         (application as MyApplication).appOpenAdManager.loadAd(this)
         // Give the app-open ad time to load before trying to show it
-        Handler().postDelayed({
+        handler.postDelayed({
             // Runs after a fixed 5000 ms delay whether or not the ad has finished loading.
             checkAndShowAds()
         }, 5000)
 
 
+    }
+
+    override fun onDestroy() {
+        handler.removeCallbacksAndMessages(null)
+        super.onDestroy()
     }
 
     private fun checkAndShowAds() {
