@@ -485,7 +485,7 @@ public final class VerseQuestionDao_Impl implements VerseQuestionDao {
   public void deselectAllQuestions() {
     // The statement takes no arguments and sets is_selected to 0 on every row of the named table
     // in one step.
-    final String _sql = "UPDATE tb_question SET is_selected = 0";
+    final String _sql = "UPDATE tb_verse_questions SET is_selected = 0";
     // The write runs inside a transaction, so the whole update is applied or none of it is.
     DBUtil.performBlocking(__db, false, true, (_connection) -> {
       final SQLiteStatement _stmt = _connection.prepare(_sql);
