@@ -476,9 +476,8 @@ class NewMorningAndEveningDevotionActivity : BaseActivity() {
         )
         val txtTextsize = dialog.findViewById<TextView>(R.id.txtTextsize)
 
-        // The slider stores size minus 14 but reads back progress plus 15, so each opening of the
-        // dialog and move of the slider shifts the stored size by one from what was shown.
-        sliderTextSize.progress = Utility.getFontSizeForMoEveDevotion(this) - 14
+        // The slider reads back progress plus 15, so the stored size is loaded minus 15.
+        sliderTextSize.progress = Utility.getFontSizeForMoEveDevotion(this) - 15
 
         val textSizeWording = resources.getString(R.string.textsize)
         var strTextSize =
