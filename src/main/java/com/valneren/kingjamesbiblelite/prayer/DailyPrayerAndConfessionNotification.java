@@ -155,10 +155,12 @@ public class DailyPrayerAndConfessionNotification extends BroadcastReceiver {
             AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.S) {
-                // On Android 12 and later, if exact alarms are not permitted, no alarm is set and
-                // the daily chain ends.
+                // On Android 12 and later, if exact alarms are not permitted, an inexact alarm
+                // keeps the daily chain going.
                 if (alarmManager.canScheduleExactAlarms()) {
                     alarmManager.setAlarmClock(new AlarmManager.AlarmClockInfo(calendar.getTimeInMillis(), pendingIntent), pendingIntent);
+                } else {
+                    alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
                 }
             } else
                 alarmManager.set(AlarmManager.RTC_WAKEUP, calendar.getTimeInMillis(), pendingIntent);
