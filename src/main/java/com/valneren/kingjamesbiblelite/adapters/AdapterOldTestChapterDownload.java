@@ -41,6 +41,7 @@ public class AdapterOldTestChapterDownload extends BaseAdapter {
     DownloadBookBean infoChapter;
     int listPostion;
     private String audioDirPath = Utility.AUDIO_DIR_PATH;
+    private int pendingDownloads = 0;
     /**
      * This list is static, so it is shared with every instance. Each constructor resets it, which
      * forgets in-flight marks from a previous adapter.
@@ -207,6 +208,7 @@ public class AdapterOldTestChapterDownload extends BaseAdapter {
             boolean isFileExists = checkIfAudioFileExists(fileName);
             if (isFileExists) {
                 Toast.makeText(mContext, "File already exist", Toast.LENGTH_SHORT).show();
+                clickListChapter.remove(Integer.valueOf(pos - 1));
                 notifyDataSetChanged();
                 return;
             }
@@ -226,10 +228,15 @@ public class AdapterOldTestChapterDownload extends BaseAdapter {
             Preferences.setBoolean("IS_FROM_OLDTEST" + refid, false);
 
             IntentFilter filterDownloadCompleted = new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE);
-            // A receiver is registered on every download, but the same object is reused each time.
-            mContext.registerReceiver(downloadReceiver, filterDownloadCompleted);
+            // The receiver is registered once while downloads are pending.
+            if (pendingDownloads == 0) {
+                mContext.registerReceiver(downloadReceiver, filterDownloadCompleted);
+            }
+            pendingDownloads++;
         } else {
             Toast.makeText(mContext, "No Internet Connection", Toast.LENGTH_SHORT).show();
+            clickListChapter.remove(Integer.valueOf(pos - 1));
+            notifyDataSetChanged();
         }
     }
 
@@ -244,17 +251,19 @@ public class AdapterOldTestChapterDownload extends BaseAdapter {
                     // The -2 default never equals a real id, so broadcasts for other downloads are
                     // ignored.
                     if (completeId == downloadId) {
-                        DownloadBookBean bookBeanUpdate = new DownloadBookBean();
-                        // The list position passed in at construction must still index this book
-                        // in the fragment's static list.
-                        bookBeanUpdate = FragmentOldTestamentsDownload.oldTestDownloadBookBeanArrayList.get(listPostion);
-                        ArrayList<Integer> arrDownloadedChapter = new ArrayList<>();
-                        arrDownloadedChapter = bookBeanUpdate.getArrDownloadChapterNo();
-                        int chapterCount = bookBeanUpdate.getChapterDownloadCount();
-                        bookBeanUpdate.setChapterDownloadCount(++chapterCount);
-                        arrDownloadedChapter.add(Preferences.getInt("DOWNLOAD_CHAPTER_NO" + downloadId, -1));
-                        FragmentOldTestamentsDownload.oldTestDownloadBookBeanArrayList.set(listPostion, bookBeanUpdate);
-                        FragmentOldTestamentsDownload.adapterOldTestamentsDownload.notifyDataSetChanged();
+                        if (Utility.isDownloadSuccessful(mContext, downloadId)) {
+                            DownloadBookBean bookBeanUpdate = new DownloadBookBean();
+                            // The list position passed in at construction must still index this book
+                            // in the fragment's static list.
+                            bookBeanUpdate = FragmentOldTestamentsDownload.oldTestDownloadBookBeanArrayList.get(listPostion);
+                            ArrayList<Integer> arrDownloadedChapter = new ArrayList<>();
+                            arrDownloadedChapter = bookBeanUpdate.getArrDownloadChapterNo();
+                            int chapterCount = bookBeanUpdate.getChapterDownloadCount();
+                            bookBeanUpdate.setChapterDownloadCount(++chapterCount);
+                            arrDownloadedChapter.add(Preferences.getInt("DOWNLOAD_CHAPTER_NO" + downloadId, -1));
+                            FragmentOldTestamentsDownload.oldTestDownloadBookBeanArrayList.set(listPostion, bookBeanUpdate);
+                            FragmentOldTestamentsDownload.adapterOldTestamentsDownload.notifyDataSetChanged();
+                        }
 
                         for (int i = 0; i < clickListChapter.size(); i++) {
                             // The stored chapter is 1-based, so 1 is subtracted to compare with
@@ -268,6 +277,12 @@ public class AdapterOldTestChapterDownload extends BaseAdapter {
                         Preferences.remove("DOWNLOAD_CHAPTER_NO" + downloadId);
                         Preferences.remove("IS_FROM_OLDTEST" + downloadId);
                         notifyDataSetChanged();
+
+                        pendingDownloads--;
+                        if (pendingDownloads <= 0) {
+                            pendingDownloads = 0;
+                            mContext.unregisterReceiver(this);
+                        }
                     }
                 }
             }
