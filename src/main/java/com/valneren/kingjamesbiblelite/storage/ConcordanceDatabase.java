@@ -49,6 +49,7 @@ public class ConcordanceDatabase extends SQLiteOpenHelper {
             try {
                 copyDataBaseFromAsset(dbFile);
             } catch (IOException e) {
+                dbFile.delete();
                 throw new RuntimeException("Error creating source database", e);
             }
         }
