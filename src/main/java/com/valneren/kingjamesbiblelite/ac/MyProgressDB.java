@@ -107,6 +107,7 @@ public class MyProgressDB extends SQLiteOpenHelper {
 				CopyDataBaseFromAsset();
 				System.out.println("Copying sucess from Assets folder");
 			} catch (IOException e) {
+				dbFile.delete();
 				throw new RuntimeException("Error creating source database", e);
 			}
 		}
