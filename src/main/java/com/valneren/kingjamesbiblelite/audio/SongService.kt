@@ -688,7 +688,7 @@ class SongService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
      * wins. An error or bad JSON falls back to the sync URL.
      */
     suspend fun fetchAudioFileFromServerV4(damId: String, strBookId: String, chapter_1: String) {
-        var p2 = ""
+        var path = ""
         val playUrl = Utility.DBT_4_BASE_URL + "bibles/filesets/" + damId + "/" + strBookId + "/" + chapter_1 + "?"
         val response = AudioAPICall.getData(0, playUrl, 101)
 
@@ -701,10 +701,10 @@ class SongService : Service(), AudioManager.OnAudioFocusChangeListener, MediaPla
 
                 for (t in 0 until dataArray.length()) {
                     val jObjInner = dataArray.getJSONObject(t)
-                    p2 = jObjInner.getString("path")
+                    path = jObjInner.getString("path")
                 }
-                if (p2.isNotEmpty()){
-                    playAudioNewStyle(p2)
+                if (path.isNotEmpty()){
+                    playAudioNewStyle(path)
                 }
             } catch (e: java.lang.Exception) {
                 e.printStackTrace()
