@@ -8,8 +8,8 @@ import java.net.HttpURLConnection
 import kotlin.jvm.internal.Ref
 
 /**
- * Adds one FontItem per non-blank line of the remote list, using the first space-separated token as its
- * name.
+ * Adds one FontItem per non-blank line of the remote list, using the first space-separated token
+ * as its name.
  */
 fun fetchFontList(
    items: MutableList<FontManagerActivity.FontItem>, errorMsg: Ref.ObjectRef<String>

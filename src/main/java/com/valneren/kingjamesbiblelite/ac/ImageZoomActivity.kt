@@ -184,8 +184,8 @@ class ImageZoomActivity : BaseActivity() {
             } else {
                 Utility.showToast(this@ImageZoomActivity, "Image save sucessfully...")
             }
-            // The dialog is dismissed here and on the failure returns above; an uncaught exception leaves it
-            // showing and, being non-cancelable, blocking the screen.
+            // The dialog is dismissed here and on the failure returns above; an uncaught exception
+            // leaves it showing and, being non-cancelable, blocking the screen.
             progress.dismiss()
         }
     }

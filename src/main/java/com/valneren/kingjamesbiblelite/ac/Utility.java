@@ -10,6 +10,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageInfo;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.database.Cursor;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.net.Uri;
@@ -837,7 +838,7 @@ public class Utility {
     /** True when the download manager reports the download as finished successfully. */
     public static boolean isDownloadSuccessful(Context context, long downloadId) {
         DownloadManager dm = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
-        try (android.database.Cursor cursor = dm.query(new DownloadManager.Query().setFilterById(downloadId))) {
+        try (Cursor cursor = dm.query(new DownloadManager.Query().setFilterById(downloadId))) {
             return cursor != null && cursor.moveToFirst()
                     && cursor.getInt(cursor.getColumnIndexOrThrow(DownloadManager.COLUMN_STATUS)) == DownloadManager.STATUS_SUCCESSFUL;
         }

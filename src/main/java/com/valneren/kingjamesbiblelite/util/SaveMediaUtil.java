@@ -245,7 +245,8 @@ public class SaveMediaUtil {
 			}
 		}
 
-		// On versions below Q nothing is deleted, and the file is written straight into the public Downloads folder.
+		// On versions below Q nothing is deleted, and the file is written straight into the public
+		// Downloads folder.
 		Uri audioCollection = Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q ? Downloads.EXTERNAL_CONTENT_URI : null;
 
 		String relativeLocation = Environment.DIRECTORY_DOWNLOADS + "/" + context.getApplicationInfo().loadLabel(context.getPackageManager()) + backupLocation;
