@@ -11,12 +11,15 @@ import android.text.Spanned;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.valneren.kingjamesbiblelite.IsiActivity;
 import com.valneren.kingjamesbiblelite.R;
 import com.valneren.kingjamesbiblelite.S;
 import com.valneren.kingjamesbiblelite.StubServer;
+import com.valneren.kingjamesbiblelite.devotion.DevotionDownloader;
 import com.valneren.kingjamesbiblelite.newdevotion.screen.NewDownloadDevotionActivity;
 import com.valneren.kingjamesbiblelite.newdevotion.screen.NewMorningAndEveningDevotionActivity;
+import com.valneren.kingjamesbiblelite.room.offline.database.OfflineDevotionDatabase;
 import com.valneren.kingjamesbiblelite.room.offline.entity.OfflineMornEveDevotion;
 import com.valneren.kingjamesbiblelite.util.Jumper;
 import com.valneren.kingjamesbiblelite.widget.CallbackSpan;
@@ -26,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import yuku.alkitab.util.Ari;
@@ -65,6 +69,35 @@ public class MorningEveningDevotionTest {
         assertEquals(today, ((OfflineMornEveDevotion) detail.getSerializableExtra("dev_eve_morn")).getDate());
         OfflineMorningEveningDevDetail d = Robolectric.buildActivity(OfflineMorningEveningDevDetail.class, detail).setup().get();
         assertTrue(d.lContent.getText().toString().contains("I laid me down and slept"));
+    }
+
+    /** A reference link in the shown devotion opens the reader at that verse. */
+    @Test
+    public void shownReferenceLinkOpensReader() throws Exception {
+        NewMorningAndEveningDevotionActivity a = openDownloaded();
+        Spanned evening = (Spanned) ((TextView) a.findViewById(R.id.txtEveningDevotion)).getText();
+        for (CallbackSpan<?> span : evening.getSpans(0, evening.length(), CallbackSpan.class)) {
+            if ("John 3:16".equals(span.getData())) span.onClick(a.findViewById(R.id.txtEveningDevotion));
+        }
+        assertEquals(Ari.encode(42, 3, 16), shadowOf(a).getNextStartedActivity().getIntExtra("ari", 0));
+    }
+
+    /** Download before the day moved to has shown saves nothing; a closed screen ignores later downloads. */
+    @Test
+    public void dayNotShownIsNotSavedAndClosedScreenIgnoresDownloads() throws Exception {
+        NewMorningAndEveningDevotionActivity a = openDownloaded();
+        a.findViewById(R.id.imgLeftMorningAndEveningDevotion).performClick();
+        a.findViewById(R.id.imgDownload).performClick();
+        String yesterday = DailyDevotionActivity.yyyymmdd.get().format(a.getCurrentDateWords());
+        assertTrue(OfflineDevotionDatabase.getInstance().offlineMornEveDevotionDao().isAvailable(yesterday).isEmpty());
+
+        ActivityController<NewMorningAndEveningDevotionActivity> closed = Robolectric.buildActivity(NewMorningAndEveningDevotionActivity.class).setup();
+        closed.pause().stop().destroy();
+        TextView morning = closed.get().findViewById(R.id.txtMorningDevotion);
+        morning.setText("closed");
+        LocalBroadcastManager.getInstance(a).sendBroadcast(new Intent(DevotionDownloader.ACTION_DOWNLOADED).putExtra("name", "ME_EN").putExtra("date", today));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("closed", morning.getText().toString());
     }
 
     /** A reference link in a saved devotion opens the reader at that verse; a bad one says so. */

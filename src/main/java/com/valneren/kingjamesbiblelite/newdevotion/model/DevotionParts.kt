@@ -4,6 +4,6 @@ package com.valneren.kingjamesbiblelite.newdevotion.model
  * Holds the morning and evening texts of one devotion.
  */
 data class DevotionParts(
-    val morning: String,
-    val evening: String
+    val morning: CharSequence,
+    val evening: CharSequence
 )

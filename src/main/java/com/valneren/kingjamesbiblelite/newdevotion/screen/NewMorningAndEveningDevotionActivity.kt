@@ -13,6 +13,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.os.Handler
 import android.os.Message
+import android.text.TextUtils
 import android.util.Log
 import android.view.MotionEvent
 import android.view.View
@@ -458,6 +459,7 @@ class NewMorningAndEveningDevotionActivity : BaseActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
+        MyApplication.lbm.unregisterReceiver(br)
         if (Utility.IS_DEVOTION_SUBSCRIPTION_OPTION_ENABLE) {
             // subscriptionManager is only created when subscriptions are enabled, so the
             // initialized check guards against an uninitialized lateinit.
@@ -509,6 +511,9 @@ class NewMorningAndEveningDevotionActivity : BaseActivity() {
     }
 
     private fun downloadDevotion() {
+        // Until the shown date's devotion has rendered, strMornEevnDevotion holds another day's
+        // text or none, so nothing is saved.
+        if (!renderSucceeded) return
         val yyyymmdd = yyyymmdd.get()
         val todayStr = yyyymmdd.format(currentDateWords!!)
         val isAvailable = OfflineDevotionDatabase.getInstance().offlineMornEveDevotionDao()
@@ -567,14 +572,15 @@ class NewMorningAndEveningDevotionActivity : BaseActivity() {
         morningEveningVerseDisplay()
     }
 
-    fun splitMorningEvening(content: String): DevotionParts {
+    fun splitMorningEvening(content: CharSequence): DevotionParts {
         // Splits only at the first line reading "Evening" on its own, in any case and with
         // surrounding spaces; limit 2 keeps any later "Evening" lines inside the evening part.
+        // Both parts are cut from content itself, so the verse links' spans stay on them.
         val parts = content.split(Regex("""\n\s*Evening\s*\n""", RegexOption.IGNORE_CASE), limit = 2)
-        val morning = parts.getOrNull(0)?.trim().orEmpty()
+        val morning = content.subSequence(0, parts[0].length).trim()
         // The "Evening" heading consumed by the split is put back so the evening text still starts
         // with it; with no such line, evening is empty.
-        val eveningRaw = if (parts.size > 1) "Evening\n" + parts[1].trim() else ""
+        val eveningRaw = if (parts.size > 1) TextUtils.concat("Evening\n", content.subSequence(content.length - parts[1].length, content.length).trim()) else ""
         return DevotionParts(morning, eveningRaw)
     }
 
@@ -595,10 +601,11 @@ class NewMorningAndEveningDevotionActivity : BaseActivity() {
         )
         if (article != null && article.readyToUse) {
             renderSucceeded = true
-            // The spans are flattened by toString, so strMornEevnDevotion holds plain text; that
-            // plain text is what gets saved offline and passed to PatchTextActivity.
-            strMornEevnDevotion = article.getContent(verseClickListener).toString()
-            val parts = splitMorningEvening(strMornEevnDevotion)
+            // strMornEevnDevotion holds the plain text, which is what gets saved offline and passed
+            // to PatchTextActivity; the shown parts keep the links' spans.
+            val content = article.getContent(verseClickListener)
+            strMornEevnDevotion = content.toString()
+            val parts = splitMorningEvening(content)
             val morning = txtMorningDevotion!!
             if (parts.morning.isNotEmpty()) {
                 morning.setText(parts.morning, TextView.BufferType.SPANNABLE)
@@ -726,8 +733,11 @@ class NewMorningAndEveningDevotionActivity : BaseActivity() {
         super.onStart()
 
         val lbm = MyApplication.lbm
-        // The receiver is registered on each onStart through the app-wide local broadcast manager.
+        // The receiver is registered on each onStart through the app-wide local broadcast manager
+        // and unregistered in onDestroy.
         lbm.registerReceiver(br, IntentFilter(DevotionDownloader.ACTION_DOWNLOADED))
+        // A download queued in onCreate may have finished before the receiver was registered.
+        if (!renderSucceeded) morningEveningVerseDisplay()
     }
 
     val verseClickListener =
