@@ -83,7 +83,7 @@ public class Utility {
 
     public static String PREF_POWER_DEVOTION_NOTIFY_HOUR_TIMER_KEY = "daily_power_devotion_hour_timer_value";
     public static String PREF_POWER_DEVOTION_NOTIFY_MINUTE_TIMER_KEY = "daily_power_devotion_minute_timer_value";
-    public static String PREF_IS_POWER_DEVOTION_NOTIFICATION_SET = "is_morning_prayer_notification_set";
+    public static String PREF_IS_POWER_DEVOTION_NOTIFICATION_SET = "is_power_devotion_notification_set";
 
     public static String PREF_NUGGET_DEVOTION_NOTIFY_HOUR_TIMER_KEY = "daily_nugget_devotion_hour_timer_value";
     public static String PREF_NUGGET_DEVOTION_NOTIFY_MINUTE_TIMER_KEY = "daily_nugget_devotion_minute_timer_value";

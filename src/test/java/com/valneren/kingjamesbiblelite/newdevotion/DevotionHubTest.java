@@ -67,6 +67,17 @@ public class DevotionHubTest {
         assertEquals(null, shadowOf(hub).getNextStartedActivity());
     }
 
+    /** The Power reminder turned off posts nothing, though the morning prayer reminder is on. */
+    @Test
+    public void powerReminderOffPostsNothingWithMorningPrayerOn() {
+        Application app = RuntimeEnvironment.getApplication();
+        Utility.setDevotionNotificationSet(app, false, Utility.PREF_IS_POWER_DEVOTION_NOTIFICATION_SET);
+        Utility.setPrayerAndConfessionNotificationSet(app, true, Utility.PREF_IS_MORNING_PRAYER_NOTIFICATION_SET);
+        new PowerAndNuggetsNotification().onReceive(app, new Intent(app, PowerAndNuggetsNotification.class)
+                .putExtra("DevotionType", "Power_Devotion").putExtra("code", 999));
+        assertEquals(0, shadowOf((NotificationManager) app.getSystemService(Context.NOTIFICATION_SERVICE)).size());
+    }
+
     /** The Power alarm posts a notification; its tap opens the splash, which opens Power. */
     @Test
     public void powerNotificationOpensSplashThenPower() throws Exception {
