@@ -320,12 +320,10 @@ class DailyBibleVerseActivityWithBackButton : BaseActivity() {
 
     fun showNextVerse() {
 
-        // getNextDate moves currentDateOfVerseToChange before the bound check. At the upper bound,
-        // the stored date still advances one day while the text stays the same.
-        val nextDate = (getNextDate(currentDateOfVerseToChange))
-
         // finalToadyVersediff is today's offset, so the next arrow cannot move past today's verse.
         if (tempCount != finalToadyVersediff) {
+            // getNextDate moves currentDateOfVerseToChange, so it runs only inside the bound.
+            val nextDate = (getNextDate(currentDateOfVerseToChange))
             imgPrevious!!.visibility = View.VISIBLE
             imgNext!!.visibility = View.VISIBLE
             lifecycleScope.launch {
@@ -349,10 +347,9 @@ class DailyBibleVerseActivityWithBackButton : BaseActivity() {
     }
 
     fun showPreviousVerse() {
-        // getPreviousDate also moves the stored date before the tempCount check, just like the
-        // next-verse path.
-        val previousDate = getPreviousDate(currentDateOfVerseToChange)
         if (tempCount != 1L) {
+            // getPreviousDate also moves the stored date, so it runs only inside the bound.
+            val previousDate = getPreviousDate(currentDateOfVerseToChange)
             imgPrevious!!.visibility = View.VISIBLE
             imgNext!!.visibility = View.VISIBLE
             lifecycleScope.launch {

@@ -72,9 +72,11 @@ public class DailyBibleVerseTest {
 
         a.findViewById(R.id.imgNext).performClick();
         waitFor(verse, reference(n));
-        // Today is the last day: the next arrow goes away.
+        // Today is the last day: the next arrow goes away, and previous still goes one day back.
         a.findViewById(R.id.imgNext).performClick();
         assertEquals(View.INVISIBLE, a.findViewById(R.id.imgNext).getVisibility());
+        a.findViewById(R.id.imgPrevious).performClick();
+        waitFor(verse, reference(n - 1));
     }
 
     @Test
