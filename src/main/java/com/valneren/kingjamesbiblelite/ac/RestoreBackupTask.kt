@@ -3,6 +3,7 @@ package com.valneren.kingjamesbiblelite.ac
 import android.net.Uri
 import android.os.Build
 import android.os.Environment
+import android.widget.Toast
 import com.valneren.kingjamesbiblelite.S
 import com.valneren.kingjamesbiblelite.storage.InternalDb
 import com.valneren.kingjamesbiblelite.storage.InternalDbHelper
@@ -13,8 +14,7 @@ import java.io.FileOutputStream
 import yuku.afw.App
 
 /**
- * Any exception, including a missing backup file, is swallowed, so the caller gets no failure
- * signal.
+ * A failed restore, such as a backup file that cannot be opened, shows "Import Failed!".
  */
 fun restoreBackup(activity: AboutActivity, filePath: String) {
    try {
@@ -46,5 +46,7 @@ fun restoreBackup(activity: AboutActivity, filePath: String) {
          }
       }
    } catch (e: Exception) {
+      e.printStackTrace()
+      Toast.makeText(activity, "Import Failed!", Toast.LENGTH_SHORT).show()
    }
 }

@@ -9,10 +9,12 @@ import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
 import android.provider.MediaStore;
+import androidx.appcompat.app.AlertDialog;
 import androidx.core.view.GravityCompat;
 import com.valneren.kingjamesbiblelite.IsiActivity;
 import com.valneren.kingjamesbiblelite.R;
 import com.valneren.kingjamesbiblelite.S;
+import java.io.File;
 import java.util.Collections;
 import org.junit.Before;
 import org.junit.Test;
@@ -20,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** Backup: export the internal database, change it, restore the backup and see the old data back. */
@@ -58,6 +61,20 @@ public class BackupRestoreTest {
         shadowOf(about).receiveResult(picker.intent, Activity.RESULT_OK, new Intent().setData(backup));
         assertEquals("Import Successful!", ShadowToast.getTextOfLatestToast());
         assertEquals(Collections.singletonList("One year plan"), S.getDb().listReadingPlanNames());
+    }
+
+    /** A listed backup that is gone when it is picked says the import failed. */
+    @Test
+    public void aListedBackupThatIsGoneSaysTheImportFailed() throws Exception {
+        AboutActivity about = Robolectric.buildActivity(AboutActivity.class, AboutActivity.Companion.createIntent()).setup().get();
+        File backup = new File(about.getPath(), "gone.bin");
+        backup.getParentFile().mkdirs();
+        backup.createNewFile();
+        about.loadFileList();
+        about.showDialog(1000);
+        backup.delete();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 0, 0);
+        assertEquals("Import Failed!", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
