@@ -26,14 +26,15 @@ public static Intent createIntent(boolean nightMode) {
 
 	/**
 	 * enableNonToolbarUpButton() is called before super.onCreate, keeping the order BaseActivity
-	 * expects.
+	 * expects. nightMode is read before it too, because super.onCreate already creates a fragment
+	 * restored after rotation.
 	 */
 	@Override protected void onCreate(final Bundle savedInstanceState) {
 		enableNonToolbarUpButton();
-		super.onCreate(savedInstanceState);
-
 		final Intent intent = getIntent();
 		nightMode = intent.getBooleanExtra(EXTRA_nightMode, false);
+
+		super.onCreate(savedInstanceState);
 
 		setContentView(R.layout.activity_color_settings);
 	}
@@ -46,7 +47,7 @@ public static Intent createIntent(boolean nightMode) {
 			final ColorSettingsActivity a = (ColorSettingsActivity) getActivity();
 
 			// nightMode must already be set, which holds because the activity reads it before
-			// inflating the layout that holds this fragment.
+			// super.onCreate.
 			if (a.nightMode) {
 				addPreferencesFromResource(R.xml.color_settings_night);
 				a.setTitle(R.string.color_settings_night_title);

@@ -17,6 +17,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAlarmManager;
 import org.robolectric.shadows.ShadowDialog;
@@ -39,6 +40,14 @@ public class NewSettingActivityTest {
         IsiActivity reader = Robolectric.buildActivity(IsiActivity.class, IsiActivity.createIntent(0)).setup().get();
         assertEquals(Configuration.UI_MODE_NIGHT_YES, reader.getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK);
         assertEquals(true, Utility.isNightMode());
+    }
+
+    /** The night colour settings stay night settings when a rotation recreates the screen. */
+    @Test
+    public void nightColorSettingsSurviveRotation() {
+        ActivityController<ColorSettingsActivity> c = Robolectric.buildActivity(ColorSettingsActivity.class, ColorSettingsActivity.createIntent(true)).setup();
+        c.recreate();
+        assertEquals(c.get().getString(R.string.color_settings_night_title), c.get().getTitle().toString());
     }
 
     /** The reader keeps the screen on until Settings turns that off. */
