@@ -24,10 +24,12 @@ import com.valneren.kingjamesbiblelite.auto_sync.fragment.EnableAutoSyncFragment
 import com.valneren.kingjamesbiblelite.auto_sync.fragment.GoogleSignInFragment;
 import com.valneren.kingjamesbiblelite.auto_sync.fragment.SyncPlanFragment;
 import com.valneren.kingjamesbiblelite.auto_sync.service.AutoSyncService;
+import com.valneren.kingjamesbiblelite.auto_sync.util.AutoSyncUtil;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.PrintStream;
+import java.nio.file.Files;
 import java.util.Collections;
 
 import org.junit.After;
@@ -149,13 +151,18 @@ public class AutoSyncTest {
         Robolectric.buildService(AutoSyncService.class, start).create().startCommand(0, 1);
     }
 
-    @Test
-    public void withATestPurchaseSyncUploadsAndARestoreBringsAChangedPrefBack() throws Exception {
+    /** A signed-in account whose sync subscription is bought (a test purchase). */
+    private void subscribed() throws Exception {
         DeviceWork.init(app);
         BillingClient.setTestPurchases(Collections.singletonList(new Purchase(
                 "{\"productId\":\"auto_sync_subscription\",\"purchaseToken\":\"t1\",\"acknowledged\":true,"
                         + "\"autoRenewing\":true,\"obfuscatedAccountId\":\"" + ACCOUNT + "\"}", "")));
         signedIn();
+    }
+
+    @Test
+    public void withATestPurchaseSyncUploadsAndARestoreBringsAChangedPrefBack() throws Exception {
+        subscribed();
         enableAndSync();
         File prefs = new File(storage.getRoot(), "KJV Bible/" + ACCOUNT + "/prefs");
         assertTrue(new File(prefs, "pref_setting.xml").isFile());
@@ -164,7 +171,8 @@ public class AutoSyncTest {
         app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putString("ThemeColour", "#8B0000").commit();
         enableAndSync();
         assertTrue(new File(prefs, "MyPref.xml").isFile());
-        assertTrue(new File(prefs, "check_sum.xml").isFile());
+        String record = new String(Files.readAllBytes(new File(prefs, "check_sum.xml").toPath()));
+        assertTrue(record.contains(AutoSyncUtil.INSTANCE.getFileChecksum(new File(prefs, "MyPref.xml"))));
 
         // a fresh install: the prefs are empty; the same account signs in and enables sync
         for (String name : new String[] {"MyPref", "check_sum", "pref_setting"}) {
@@ -176,5 +184,19 @@ public class AutoSyncTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.done_button).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("#8B0000", app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).getString("ThemeColour", null));
+    }
+
+    /** A file whose upload failed is uploaded when the sync service runs again, though it has not changed. */
+    @Test
+    public void aFailedUploadIsTriedAgainAtTheNextSync() throws Exception {
+        subscribed();
+        app.getSharedPreferences("MyPref", Context.MODE_PRIVATE).edit().putString("ThemeColour", "#8B0000").commit();
+        File myPref = new File(storage.getRoot(), "KJV Bible/" + ACCOUNT + "/prefs/MyPref.xml");
+        assertTrue(myPref.mkdirs()); // a folder in the file's place: its upload fails
+        enableAndSync();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(myPref.delete());
+        Robolectric.buildService(AutoSyncService.class).create().startCommand(0, 2);
+        assertTrue(myPref.isFile());
     }
 }

@@ -26,11 +26,11 @@ object AutoSyncUtil {
         // extra folder level under "KJV Bible".
         val doubleQuoteToSingle = email.replace('/','-')
          email =  doubleQuoteToSingle
-        //upload shared prefs
-        uploadFiles(getSharedPrefsUris().toList(), "KJV Bible/${email}/prefs/")
-
         //upload databases (DB)
         uploadFiles(getDatabaseUris().toList(), "KJV Bible/${email}/databases/")
+
+        //upload shared prefs; check_sum goes last, after every other checksum is recorded
+        uploadFiles(getSharedPrefsUris().toList(), "KJV Bible/${email}/prefs/")
     }
 
     //For restore
@@ -140,8 +140,8 @@ object AutoSyncUtil {
                 //if file exists and they are equal, don't upload
                 continue
             }
-            // The new checksum is stored before the upload starts, so a failed putFile still
-            // leaves it recorded and the same unchanged file is skipped on the next sync.
+            // The new checksum is stored before the upload starts; a failed putFile clears it, so
+            // the next sync uploads the file again.
             setPreviousCheckSum(localFile.name, checksum)
             val fileRef = storageRef.child(path + localFile.name)
 
@@ -149,6 +149,7 @@ object AutoSyncUtil {
                 fileRef.downloadUrl.addOnSuccessListener {
                 }
             }.addOnFailureListener { exception ->
+                setPreviousCheckSum(localFile.name, "")
             }
         }
     }
@@ -176,15 +177,14 @@ object AutoSyncUtil {
         val checkSumPref = Uri.fromFile(File(Environment.getDataDirectory(),
             "/data/" + App.context.packageName +"/shared_prefs"+"/"+"check_sum"+".xml"))
 
-        // check_sum goes first, but its checksum entries are written with apply() while the loop
-        // runs, so the uploaded copy may not yet hold the checksums of the files after it.
-        listOfSharedPrefs.add(checkSumPref)
+        // check_sum goes last, so the uploaded copy holds the checksums of the files before it.
         listOfSharedPrefs.add(myPrefs)
         listOfSharedPrefs.add(myPrefsFile)
         listOfSharedPrefs.add(history)
         listOfSharedPrefs.add(prefSetting)
         listOfSharedPrefs.add(bibleKingPrefs)
         listOfSharedPrefs.add(bibleKingJamesBibleLite)
+        listOfSharedPrefs.add(checkSumPref)
 
         return listOfSharedPrefs
     }
@@ -336,7 +336,8 @@ object AutoSyncUtil {
         val sharedPreferences = App.context.getSharedPreferences("check_sum", Context.MODE_PRIVATE)
         val editor = sharedPreferences.edit()
         editor.putString(fileName, checkSum)
-        editor.apply()
+        // commit writes the file at once, so an upload of check_sum reads every recorded checksum.
+        editor.commit()
     }
 
     fun getFileChecksum(file: File): String {
