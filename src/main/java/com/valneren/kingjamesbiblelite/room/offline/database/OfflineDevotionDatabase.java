@@ -1,6 +1,7 @@
 package com.valneren.kingjamesbiblelite.room.offline.database;
 
 import androidx.annotation.NonNull;
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
@@ -8,6 +9,8 @@ import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.valneren.kingjamesbiblelite.room.offline.dao.OfflineMornEveDevotionDao;
 import com.valneren.kingjamesbiblelite.room.offline.dao.OfflineWordDevotionDao;
+import com.valneren.kingjamesbiblelite.room.offline.entity.OfflineMornEveDevotion;
+import com.valneren.kingjamesbiblelite.room.offline.entity.OfflineWordDevotion;
 
 import yuku.afw.App;
 
@@ -15,6 +18,7 @@ import yuku.afw.App;
  * Room database for offline devotions, seeded from a bundled asset file and upgraded to schema
  * version 13 by the migrations below.
  */
+@Database(entities = {OfflineWordDevotion.class, OfflineMornEveDevotion.class}, version = 13)
 public abstract class OfflineDevotionDatabase extends RoomDatabase {
     private static OfflineDevotionDatabase instance;
     private static final String DATABASE_NAME = "offline_devotion.db";

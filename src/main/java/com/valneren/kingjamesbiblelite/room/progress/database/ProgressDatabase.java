@@ -3,18 +3,21 @@ package com.valneren.kingjamesbiblelite.room.progress.database;
 import android.database.Cursor;
 
 import androidx.annotation.NonNull;
+import androidx.room.Database;
 import androidx.room.Room;
 import androidx.room.RoomDatabase;
 import androidx.room.migration.Migration;
 import androidx.sqlite.db.SupportSQLiteDatabase;
 
 import com.valneren.kingjamesbiblelite.room.progress.dao.ProgressDao;
+import com.valneren.kingjamesbiblelite.room.progress.entity.Progress;
 import com.valneren.kingjamesbiblelite.util.SaveMediaUtil;
 
 import java.io.File;
 
 import yuku.afw.App;
 
+@Database(entities = {Progress.class}, version = 21)
 public abstract class ProgressDatabase extends RoomDatabase {
 
     private static ProgressDatabase instance;

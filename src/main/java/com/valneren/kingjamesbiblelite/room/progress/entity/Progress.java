@@ -4,10 +4,10 @@ import androidx.room.Entity;
 import androidx.room.PrimaryKey;
 
 /**
- * Room maps this class to the tb_progress table; the table name is what queries and migrations
+ * Room maps this class to the tb_my_progress table; the table name is what queries and migrations
  * refer to, so renaming the class does not rename the table.
  */
-@Entity(tableName = "tb_progress")
+@Entity(tableName = "tb_my_progress")
 
 public class Progress {
     /**
